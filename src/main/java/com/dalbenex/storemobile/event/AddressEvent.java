@@ -1,0 +1,7 @@
+/*
+ * Empty event type with no fields, so receivers can only react to its type.
+ */
+package com.dalbenex.storemobile.event;
+
+public class AddressEvent {
+}

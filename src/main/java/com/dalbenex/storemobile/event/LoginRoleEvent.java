@@ -1,0 +1,7 @@
+/*
+ * Empty event type with no fields; only its class tells receivers anything.
+ */
+package com.dalbenex.storemobile.event;
+
+public class LoginRoleEvent {
+}

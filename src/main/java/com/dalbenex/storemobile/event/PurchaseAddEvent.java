@@ -1,0 +1,8 @@
+package com.dalbenex.storemobile.event;
+
+/**
+ * 添加采购事件
+ */
+
+public class PurchaseAddEvent {
+}
