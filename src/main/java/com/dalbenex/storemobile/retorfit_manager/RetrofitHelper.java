@@ -56,7 +56,7 @@ public class RetrofitHelper {
     public RetrofitHelper() {
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.store-backend.example/")
+                .baseUrl(System.getProperty("store.backend.url", "https://api.store-backend.example/"))
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
