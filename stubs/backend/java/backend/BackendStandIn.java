@@ -54,7 +54,7 @@ public final class BackendStandIn {
     public static final class Call {
         public final Map<String, String> p;
         public final Db.Session session;
-        public final Db db;
+        public volatile Db db;
         public String msg = "操作成功";
 
         Call(Map<String, String> p, Db.Session session, Db db) {
@@ -98,7 +98,7 @@ public final class BackendStandIn {
         }
     }
 
-    public final Db db;
+    public volatile Db db;
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
 
@@ -125,6 +125,11 @@ public final class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Back to the starting data. */
+    public void reset() {
+        db = Db.load();
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -141,6 +146,7 @@ public final class BackendStandIn {
         }
         Map<String, String> p = form(ex.getRequestBody());
         JsonObject out = new JsonObject();
+        Db db = this.db;
         try {
             synchronized (db) {
                 // an unknown token, or one of the wrong kind (store/merchant), must log in again
