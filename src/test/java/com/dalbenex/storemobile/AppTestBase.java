@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import backend.Db;
 
 /** Starts the backend stand-in once, resets its state and the app's static state around each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,16 @@ public abstract class AppTestBase {
             EventBus.getDefault().unregister(subscriber);
         }
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** A session of the seed store account on one of its stores, as its login would make it; returns the token. */
+    protected static String storeSession(String storeNo) {
+        Db.Session session = new Db.Session();
+        session.kind = "store";
+        session.account_id = backend.db.account("13800000002").id;
+        session.store_no = storeNo;
+        backend.db.tokens.put("token-" + storeNo, session);
+        return "token-" + storeNo;
     }
 
     /** Runs the main looper until the condition holds (e.g. the backend's answer has arrived), at most 10 s. */

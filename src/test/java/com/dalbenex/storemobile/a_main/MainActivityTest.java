@@ -1,0 +1,144 @@
+package com.dalbenex.storemobile.a_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbenex.storemobile.AppTestBase;
+import com.dalbenex.storemobile.R;
+import com.dalbenex.storemobile.homepage.SwitchStoreActivity;
+import com.dalbenex.storemobile.login.LoginActivity;
+import com.dalbenex.storemobile.login.LoginActivityTest;
+import com.dalbenex.storemobile.utils.SPManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Db;
+
+public class MainActivityTest extends AppTestBase {
+
+    /** Logs in as the seed store user and opens the main screen it leads to. */
+    static MainActivity loginAndOpenMain() {
+        Intent next = LoginActivityTest.login("13800000002", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0);
+        return main;
+    }
+
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : "";
+    }
+
+    static void clickInDialog(String label) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int id : new int[]{R.id.tv_positive, R.id.tv_negative}) {
+            TextView button = root.findViewById(id);
+            if (label.contentEquals(button.getText())) {
+                button.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    @Test
+    public void b1TabsSwitchAndANewerVersionIsOffered() {
+        backend.db.clientVersion = "1.0.1";
+        MainActivity main = loginAndOpenMain();
+        waitFor(() -> dialogText().contains("发现新版本，请升级"));
+        clickInDialog("取消");
+
+        View home = main.findViewById(R.id.tv_order_money);
+        main.findViewById(R.id.ll_mine).performClick();
+        idle();
+        assertFalse(home.isShown());
+        assertTrue(main.findViewById(R.id.tv_merchant_name).isShown());
+        assertEquals(main.getResources().getColor(R.color.theme_color), ((TextView) main.findViewById(R.id.tv_mine)).getCurrentTextColor());
+        main.findViewById(R.id.ll_home_page).performClick();
+        idle();
+        assertTrue(home.isShown());
+    }
+
+    @Test
+    public void b2HomeShowsTheStoreItsStatusAndTodaysTakings() {
+        MainActivity main = loginAndOpenMain();
+        assertEquals("示例门店一", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("13800000002", ((TextView) main.findViewById(R.id.tv_mobile)).getText().toString());
+        assertEquals("标准版", ((TextView) main.findViewById(R.id.tv_channel_type)).getText().toString());
+        assertEquals("已审核成功，可以正常收银", ((TextView) main.findViewById(R.id.tv_status)).getText().toString());
+        // 1250 + 3800 + 560 fen paid today; the unpaid order and the older one don't count
+        waitFor(() -> "56.10".contentEquals(((TextView) main.findViewById(R.id.tv_order_money)).getText()));
+    }
+
+    @Test
+    public void b3UnreadMessagePopsUpAndIsMarkedRead() {
+        loginAndOpenMain();
+        waitFor(() -> dialogText().contains("新消息通知"));
+        Db.Message message = backend.db.messages.stream().filter(m -> m.is_new == 1).findFirst().get();
+        assertTrue(dialogText().contains(message.content));
+        clickInDialog("我知道了");
+        waitFor(() -> message.is_new == 0);
+    }
+
+    @Test
+    public void b3StoreWithoutDataIsAskedToSubmitIt() {
+        Db.Store store = backend.db.store("S20240001");
+        store.pay_channel_status = 0;
+        store.quick_income = 2;
+        MainActivity main = loginAndOpenMain();
+        assertEquals("请提交商户资料，点击提交", ((TextView) main.findViewById(R.id.tv_status)).getText().toString());
+        waitFor(() -> dialogText().contains("请提交商户资料"));
+    }
+
+    @Test
+    public void b4SwitchStoreChangesTheTokenAndHomeShowsTheOtherStore() {
+        MainActivity main = loginAndOpenMain();
+        String oldToken = SPManager.getInstance().getToken();
+        main.findViewById(R.id.ll_switch_store).performClick();
+        Intent toSwitch = awaitStarted(main);
+        assertEquals("S20240001", toSwitch.getStringExtra("store_no"));
+
+        SwitchStoreActivity switchStore = Robolectric.buildActivity(SwitchStoreActivity.class, toSwitch).setup().get();
+        RecyclerView list = switchStore.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertTrue(texts(list.getChildAt(1)).contains("示例门店二"));
+        list.getChildAt(1).performClick();
+        waitFor(switchStore::isFinishing);
+
+        assertNotEquals(oldToken, SPManager.getInstance().getToken());
+        assertEquals("S20240002", backend.db.tokens.get(SPManager.getInstance().getToken()).store_no);
+        waitFor(() -> "示例门店二".contentEquals(((TextView) main.findViewById(R.id.tv_name)).getText()));
+        waitFor(() -> "7.00".contentEquals(((TextView) main.findViewById(R.id.tv_order_money)).getText()));
+    }
+
+    @Test
+    public void a6ExpiredSessionLeadsToTheReloginDialogAndLogin() {
+        MainActivity main = loginAndOpenMain();
+        waitFor(() -> dialogText().contains("新消息通知"));
+        clickInDialog("取消");
+        // the backend no longer knows the token: the next call answers 300
+        backend.db.tokens.clear();
+        main.findViewById(R.id.ll_mine).performClick();
+        waitFor(() -> dialogText().contains("登录已过期，是否重新登录"));
+        assertEquals("", SPManager.getInstance().getToken());
+        clickInDialog("登录");
+        Intent next;
+        do {
+            next = shadowOf(main).getNextStartedActivity();
+        } while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
