@@ -1,0 +1,29 @@
+package com.dalbenex.storemobile.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalbenex.storemobile.R;
+
+public class ChooseIndustryDialog_ViewBinding implements Unbinder {
+  private ChooseIndustryDialog target;
+
+  public ChooseIndustryDialog_ViewBinding(ChooseIndustryDialog target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChooseIndustryDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
