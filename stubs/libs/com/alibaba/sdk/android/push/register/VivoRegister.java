@@ -1,0 +1,11 @@
+// Stand-in for Aliyun mobile push vendor channel (com.alibaba.sdk.android.push.register.VivoRegister): no vendor push
+// service is reachable here, so registering does nothing.
+package com.alibaba.sdk.android.push.register;
+
+import android.content.Context;
+
+public class VivoRegister {
+
+    public static void register(Context context) {
+    }
+}
