@@ -118,6 +118,8 @@ public class StoreBasicFragment extends BaseFragment {
     EditText editIdNumber;
     @BindView(R.id.tv_start_time)
     TextView tvStartTime;
+    @BindView(R.id.ll_start_time)
+    LinearLayout llStartTime;
     @BindView(R.id.tv_end_time)
     TextView tvEndTime;
     @BindView(R.id.tv_select_address)

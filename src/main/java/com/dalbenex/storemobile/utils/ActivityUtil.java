@@ -1,0 +1,25 @@
+package com.dalbenex.storemobile.utils;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Activity栈
+ */
+public class ActivityUtil {
+    private static ActivityUtil instance;
+    private final List<Activity> activityList = new ArrayList<>();
+
+    public static synchronized ActivityUtil getInstance() {
+        if (instance == null) {
+            instance = new ActivityUtil();
+        }
+        return instance;
+    }
+
+    public void addActivity(Activity activity) {
+        activityList.add(activity);
+    }
+}
