@@ -10,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalbenex.storemobile.login.LoginActivity;
+
 import com.dalbenex.storemobile.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +56,25 @@ public abstract class AppTestBase {
             EventBus.getDefault().unregister(subscriber);
         }
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        idle();
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Logs in on the login screen; returns what it starts. */
+    protected static Intent login(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_mobile, mobile);
+        type(login, R.id.edit_pwd, password);
+        click(login, R.id.tv_login);
+        return awaitStarted(login);
     }
 
     /** A session of the seed store account on one of its stores, as its login would make it; returns the token. */

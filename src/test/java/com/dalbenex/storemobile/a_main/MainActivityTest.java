@@ -17,7 +17,6 @@ import com.dalbenex.storemobile.AppTestBase;
 import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.homepage.SwitchStoreActivity;
 import com.dalbenex.storemobile.login.LoginActivity;
-import com.dalbenex.storemobile.login.LoginActivityTest;
 import com.dalbenex.storemobile.utils.SPManager;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class MainActivityTest extends AppTestBase {
 
     /** Logs in as the seed store user and opens the main screen it leads to. */
     static MainActivity loginAndOpenMain() {
-        Intent next = LoginActivityTest.login("13800000002", "123456");
+        Intent next = login("13800000002", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitFor(() -> ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0);
         return main;

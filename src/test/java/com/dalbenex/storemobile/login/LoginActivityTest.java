@@ -33,25 +33,6 @@ import java.util.List;
 
 public class LoginActivityTest extends AppTestBase {
 
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity activity, int id) {
-        idle();
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    /** Logs in on the login screen; returns what it starts. */
-    static Intent login(String mobile, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edit_mobile, mobile);
-        type(login, R.id.edit_pwd, password);
-        click(login, R.id.tv_login);
-        return awaitStarted(login);
-    }
-
     @Test
     public void a2StoreLoginSavesTheTokenAndOpensTheStoreMainScreen() {
         Intent next = login("13800000002", "123456");
