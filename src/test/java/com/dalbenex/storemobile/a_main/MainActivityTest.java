@@ -6,8 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +28,10 @@ import com.dalbenex.storemobile.utils.SPManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import backend.Db;
 
@@ -69,6 +79,33 @@ public class MainActivityTest extends AppTestBase {
         main.findViewById(R.id.ll_home_page).performClick();
         idle();
         assertTrue(home.isShown());
+    }
+
+    @Test
+    public void b1StartUpUploadsOneLocationFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        loginAndOpenMain();
+        waitFor(() -> {
+            // the GPS reports once a second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(30.123456);
+            fix.setLongitude(120.654321);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager).simulateLocation(fix);
+            return backend.db.store("S20240001").uplnglat_num == 1;
+        });
+        // uploaded as the SDK reports it (GCJ-02 near the GPS fix), six decimals
+        Db.Store store = backend.db.store("S20240001");
+        assertEquals(30.12, Double.parseDouble(store.lat), 0.01);
+        assertEquals(120.65, Double.parseDouble(store.lng), 0.01);
+        assertEquals(6, store.lat.length() - store.lat.indexOf('.') - 1);
     }
 
     @Test
