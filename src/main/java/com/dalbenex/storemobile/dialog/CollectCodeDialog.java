@@ -22,7 +22,7 @@ import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.utils.QRCodeUtil;
 
 /**
- * 极速码收款码
+ * 收款码：极速码，码牌收款码见 KdbCodeDialog
  */
 public class CollectCodeDialog extends DialogFragment {
 
@@ -39,13 +39,18 @@ public class CollectCodeDialog extends DialogFragment {
         initWindow();
         View contentView = inflater.inflate(R.layout.dialog_collect_code, null);
         ButterKnife.bind(this, contentView);
+        ((TextView) contentView.findViewById(R.id.tv_title)).setText(getArguments().getString("title"));
         initView();
         return contentView;
     }
 
     public static CollectCodeDialog newInstance(String qrurl, String no) {
+        return withArguments(new CollectCodeDialog(), "极速码", qrurl, no);
+    }
+
+    static <T extends CollectCodeDialog> T withArguments(T fragment, String title, String qrurl, String no) {
         Bundle args = new Bundle();
-        CollectCodeDialog fragment = new CollectCodeDialog();
+        args.putString("title", title);
         args.putString("qrurl", qrurl);
         args.putString("no", no);
         fragment.setArguments(args);

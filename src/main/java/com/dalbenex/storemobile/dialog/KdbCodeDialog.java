@@ -1,76 +1,11 @@
 package com.dalbenex.storemobile.dialog;
 
-import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.dalbenex.storemobile.R;
-import com.dalbenex.storemobile.utils.QRCodeUtil;
-
 /**
- * 码牌收款码
+ * 码牌收款码，显示同极速码
  */
-public class KdbCodeDialog extends DialogFragment {
-
-    @BindView(R.id.iv_code)
-    ImageView ivCode;
-    @BindView(R.id.tv_device_no)
-    TextView tvDeviceNo;
-
-    private Dialog dialog;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        initWindow();
-        View contentView = inflater.inflate(R.layout.dialog_kdb_code, null);
-        ButterKnife.bind(this, contentView);
-        initView();
-        return contentView;
-    }
+public class KdbCodeDialog extends CollectCodeDialog {
 
     public static KdbCodeDialog newInstance(String qrurl, String no) {
-        Bundle args = new Bundle();
-        KdbCodeDialog fragment = new KdbCodeDialog();
-        args.putString("qrurl", qrurl);
-        args.putString("no", no);
-        fragment.setArguments(args);
-        return fragment;
+        return withArguments(new KdbCodeDialog(), "码牌收款码", qrurl, no);
     }
-
-    private void initView() {
-        Bitmap bt = QRCodeUtil.createQRCodeBitmap(getArguments().getString("qrurl"), 480, 480);
-        ivCode.setImageBitmap(bt);
-        tvDeviceNo.setText("收款码编号：" + getArguments().getString("no"));
-    }
-
-    private void initWindow() {
-        dialog = getDialog();
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// 无标题
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setCancelable(true);
-        Window window = dialog.getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.gravity = Gravity.CENTER;
-        window.getAttributes().windowAnimations = R.style.commomDialog;
-        window.setAttributes(lp);
-        window.setBackgroundDrawable(new ColorDrawable());
-    }
-
 }
