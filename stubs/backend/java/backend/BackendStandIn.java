@@ -56,6 +56,8 @@ public final class BackendStandIn {
         public final Db.Session session;
         public volatile Db db;
         public String msg = "操作成功";
+        /** The server's base URL, for the URLs it hands out. */
+        public String base;
 
         Call(Map<String, String> p, Db.Session session, Db db) {
             this.p = p;
@@ -107,6 +109,7 @@ public final class BackendStandIn {
         this.server = server;
         AccountApi.register(this);
         StoreApi.register(this);
+        UploadApi.register(this);
     }
 
     public static BackendStandIn start(int port) {
@@ -139,7 +142,17 @@ public final class BackendStandIn {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        Route route = routes.get(ex.getRequestURI().getPath().substring(1));
+        String path = ex.getRequestURI().getPath().substring(1);
+        byte[] upload = db.uploads.get(path);
+        if (upload != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, upload.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(upload);
+            }
+            return;
+        }
+        Route route = routes.get(path);
         if (route == null) {
             send(ex, 404, "");
             return;
@@ -155,6 +168,7 @@ public final class BackendStandIn {
                         || session != null && (route.who == Who.LOGIN || route.who.name().toLowerCase().equals(session.kind));
                 if (!allowed) throw new Refused("300", "登录已过期");
                 Call c = new Call(p, session, db);
+                c.base = url();
                 Object data = route.api.handle(c);
                 out.addProperty("code", "200");
                 out.addProperty("msg", c.msg);

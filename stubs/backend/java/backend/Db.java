@@ -140,6 +140,7 @@ public class Db {
     public Map<String, Session> tokens = new HashMap<>();       // access_token -> login
     public Map<String, SmsCode> smsCodes = new HashMap<>();     // mobile -> last code sent
     public Map<String, Device> devices = new HashMap<>();       // client_no -> binding
+    public transient Map<String, byte[]> uploads = new HashMap<>(); // served path -> image bytes
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
