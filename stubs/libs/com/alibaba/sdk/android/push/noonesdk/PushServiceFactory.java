@@ -1,6 +1,6 @@
 // Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push.noonesdk.PushServiceFactory). No push server is
 // reachable here, so registration always succeeds locally: the device id is a random id made once and kept in the
-// app's SharedPreferences (in memory only until init is called), and no messages ever arrive.
+// app's SharedPreferences (in memory only until init is called). Messages arrive as MessageReceiver's broadcast.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import android.content.Context;
