@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -146,8 +148,11 @@ public class NonUiJobsTest extends AppTestBase {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
         idle();
 
-        View dialog = latestDialog().getWindow().getDecorView();
-        assertTrue(texts(dialog).contains("权限被禁用"));
+        // the home tab's unread-message notice may show too
+        View dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (texts(shown.getWindow().getDecorView()).contains("权限被禁用")) dialog = shown.getWindow().getDecorView();
+        }
         dialog.findViewById(R.id.tv_positive).performClick();
         ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1001, settings.requestCode);
