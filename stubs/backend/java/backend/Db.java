@@ -128,6 +128,27 @@ public class Db {
         public int merchant_id;
     }
 
+    /** A product of a store (StoreGoods): price in fen as a string, as ProductListBean parses it. */
+    public static class Goods {
+        public int id;
+        public String store_no;
+        public int store_goods_category_id;
+        public String code = "";
+        public String name = "";
+        public String price = "0";
+        public String thumb = "";
+        public int status = 1;          // 1 on sale
+        public int stock;               // raised by StoreGoods/inStorage
+    }
+
+    /** A product category of a store (StoreGoodsCategory); id a string, as ProductClassifyListBean parses it. */
+    public static class GoodsCategory {
+        public String id;
+        public String store_no;
+        public String name;
+        public int sort;
+    }
+
     public List<Merchant> merchants = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
@@ -140,6 +161,8 @@ public class Db {
     public Map<String, Session> tokens = new HashMap<>();       // access_token -> login
     public Map<String, SmsCode> smsCodes = new HashMap<>();     // mobile -> last code sent
     public Map<String, Device> devices = new HashMap<>();       // client_no -> binding
+    public List<Goods> goods = new ArrayList<>();
+    public List<GoodsCategory> goodsCategories = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;

@@ -1,0 +1,161 @@
+package com.dalbenex.storemobile.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbenex.storemobile.AppTestBase;
+import com.dalbenex.storemobile.R;
+import com.dalbenex.storemobile.a_main.MainActivity;
+import com.dalbenex.storemobile.homepage.BatchAddProductActivity;
+import com.dalbenex.storemobile.homepage.BatchInStorageActivity;
+import com.dalbenex.storemobile.homepage.ProductClassifyActivity;
+import com.dalbenex.storemobile.homepage.ProductEditActivity;
+import com.dalbenex.storemobile.homepage.ProductListActivity;
+import com.dalbenex.storemobile.homepage.QRActivity;
+import com.google.zxing.client.android.Intents;
+import com.google.zxing.integration.android.IntentIntegrator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.Db;
+
+public class ProductsTest extends AppTestBase {
+
+    /** Logs in as the seed store user, opens the main screen and taps a home tile; returns the screen it starts. */
+    static <T extends Activity> T fromHome(int tile, Class<T> screen) {
+        Intent next = login("13800000002", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0);
+        return open(main, tile, screen);
+    }
+
+    /** Clicks a view of the activity and starts the screen it asks for, with the intent it passes. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        click(from, id);
+        Intent intent = awaitStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static ProductListActivity productList() {
+        ProductListActivity list = fromHome(R.id.ll_shop, ProductListActivity.class);
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        return list;
+    }
+
+    /** The texts of the list's rows, one string a row. */
+    static List<String> rows(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return java.util.stream.IntStream.range(0, list.getChildCount())
+                .mapToObj(i -> texts(list.getChildAt(i))).collect(Collectors.toList());
+    }
+
+    static View row(Activity activity, int index) {
+        rows(activity);
+        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(index);
+    }
+
+    /** The view under root that shows exactly this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void clickText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+        view.performClick();
+        idle();
+    }
+
+    static View dialogRoot() {
+        return latestDialog().getWindow().getDecorView();
+    }
+
+    static View fragmentDialog(AppCompatActivity activity) {
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        return dialog.getView();
+    }
+
+    /** The barcode scanner (QRActivity) is started for a result; it answers with this code, as the capture screen does. */
+    static void scan(Activity activity, String code) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(QRActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(IntentIntegrator.REQUEST_CODE, started.requestCode);
+        Intent result = new Intent(Intents.Scan.ACTION);
+        result.putExtra(Intents.Scan.RESULT, code);
+        result.putExtra(Intents.Scan.RESULT_FORMAT, "EAN_13");
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, result);
+        idle();
+    }
+
+    /** Waits for this toast (other toasts may come first). */
+    static void awaitToast(String text) {
+        waitFor(() -> text.equals(toast()));
+    }
+
+    static Db.Goods goods(String name) {
+        return backend.db.goods.stream().filter(g -> g.name.equals(name)).findFirst().orElse(null);
+    }
+
+    /** FastClickUtils lets one click a second through. */
+    static void nextSecond() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void d1ListShowsTheStoresGoodsAndDeletesOneAfterConfirming() {
+        ProductListActivity list = productList();
+        List<String> rows = rows(list);
+        // newest first, prices in yuan; the other store's goods are not shown
+        assertTrue(rows.get(0), rows.get(0).startsWith("原味薯片 | ¥8.50"));
+        assertTrue(rows.get(2), rows.get(2).startsWith("可口可乐330ml | ¥3.00"));
+        assertFalse(rows.toString().contains("红富士苹果"));
+
+        row(list, 0).findViewById(R.id.tv_delete).performClick();
+        idle();
+        assertTrue(texts(dialogRoot()).contains("是否删除此商品?"));
+        clickText(dialogRoot(), "确定");
+        awaitToast("删除成功");
+        assertEquals(null, goods("原味薯片"));
+        assertEquals(2, rows(list).size());
+        assertTrue(rows(list).get(0).startsWith("农夫山泉550ml"));
+    }
+}
