@@ -158,4 +158,28 @@ public class ProductsTest extends AppTestBase {
         assertEquals(2, rows(list).size());
         assertTrue(rows(list).get(0).startsWith("农夫山泉550ml"));
     }
+
+    @Test
+    public void d2FilterByCategoryFromTheDrawer() {
+        ProductListActivity list = productList();
+        clickText(list.findViewById(R.id.title_bar), "筛选");
+        View drawer = fragmentDialog(list);
+        assertEquals("商品分类 | 全部 | 饮料 | 零食 | 日用品", texts(drawer));
+        clickText(drawer, "饮料");
+        waitFor(() -> rows(list).size() == 2);
+        assertTrue(rows(list).toString(), rows(list).get(0).startsWith("农夫山泉550ml"));
+        assertTrue(rows(list).get(1).startsWith("可口可乐330ml"));
+
+        // the chosen category shows as chosen when the drawer opens again; "全部" shows all again
+        clickText(list.findViewById(R.id.title_bar), "筛选");
+        drawer = fragmentDialog(list);
+        assertEquals(list.getResources().getColor(R.color.white), ((TextView) withText(drawer, "饮料")).getCurrentTextColor());
+        clickText(drawer, "日用品");
+        waitFor(() -> list.findViewById(R.id.ll_no_data).isShown());
+        assertEquals(0, rows(list).size());
+        clickText(list.findViewById(R.id.title_bar), "筛选");
+        clickText(fragmentDialog(list), "全部");
+        waitFor(() -> rows(list).size() == 3);
+        assertFalse(list.findViewById(R.id.ll_no_data).isShown());
+    }
 }
