@@ -182,4 +182,33 @@ public class ProductsTest extends AppTestBase {
         waitFor(() -> rows(list).size() == 3);
         assertFalse(list.findViewById(R.id.ll_no_data).isShown());
     }
+
+    @Test
+    public void d3EditIsStoredAndTheListShowsIt() {
+        ProductListActivity list = productList();
+        row(list, 2).findViewById(R.id.tv_edit).performClick();
+        ProductEditActivity edit = Robolectric.buildActivity(ProductEditActivity.class, awaitStarted(list)).setup().get();
+        assertEquals("可口可乐330ml", ((TextView) edit.findViewById(R.id.edit_name)).getText().toString());
+        assertEquals("6901234567890", ((TextView) edit.findViewById(R.id.edit_barcode)).getText().toString());
+        assertEquals("3", ((TextView) edit.findViewById(R.id.edit_price)).getText().toString());
+
+        type(edit, R.id.edit_name, "");
+        click(edit, R.id.tv_commit);
+        assertEquals("请输入商品名称", toast());
+
+        // a new barcode by the scanner; the photo is kept (no new one picked)
+        type(edit, R.id.edit_name, "可口可乐500ml");
+        type(edit, R.id.edit_price, "4.5");
+        click(edit, R.id.tv_scan);
+        scan(edit, "6901234567999");
+        assertEquals("6901234567999", ((TextView) edit.findViewById(R.id.edit_barcode)).getText().toString());
+        click(edit, R.id.tv_commit);
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", toast());
+        Db.Goods goods = goods("可口可乐500ml");
+        assertEquals("450", goods.price);
+        assertEquals("6901234567999", goods.code);
+        assertEquals(1, goods.store_goods_category_id);
+        waitFor(() -> rows(list).size() == 3 && rows(list).get(2).startsWith("可口可乐500ml | ¥4.50"));
+    }
 }
