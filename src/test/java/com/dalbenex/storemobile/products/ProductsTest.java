@@ -211,4 +211,54 @@ public class ProductsTest extends AppTestBase {
         assertEquals(1, goods.store_goods_category_id);
         waitFor(() -> rows(list).size() == 3 && rows(list).get(2).startsWith("可口可乐500ml | ¥4.50"));
     }
+
+    static void typeInRow(Activity activity, int index, int id, String text) {
+        ((TextView) row(activity, index).findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void d4SeveralGoodsAreAddedAtOnce() {
+        ProductListActivity list = productList();
+        BatchAddProductActivity add = open(list, R.id.ll_add_product, BatchAddProductActivity.class);
+        typeInRow(add, 0, R.id.edit_name, "雪碧330ml");
+        typeInRow(add, 0, R.id.edit_price, "3");
+        row(add, 0).findViewById(R.id.tv_scan).performClick();
+        scan(add, "6901234500001");
+        row(add, 0).findViewById(R.id.tv_classify).performClick();
+        idle();
+        ((NumberPicker) dialogWheel()).setValue(1);
+        clickText(dialogRoot(), "确定");
+        assertTrue(rows(add).get(0), rows(add).get(0).contains("6901234500001 | 扫一扫 | 商品名称 | 雪碧330ml | 商品价格 | 3 | 商品分类 | 零食"));
+
+        click(add, R.id.tv_new_add);
+        typeInRow(add, 1, R.id.edit_name, "牙刷");
+        typeInRow(add, 1, R.id.edit_price, "12.5");
+        click(add, R.id.tv_commit);
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+
+        Db.Goods sprite = goods("雪碧330ml"), brush = goods("牙刷");
+        assertEquals("300", sprite.price);
+        assertEquals("6901234500001", sprite.code);
+        assertEquals(2, sprite.store_goods_category_id);
+        assertEquals("1250", brush.price);
+        assertEquals("S20240001", brush.store_no);
+        waitFor(() -> rows(list).size() == 5);
+        assertTrue(rows(list).get(0).startsWith("牙刷 | ¥12.50"));
+    }
+
+    static View dialogWheel() {
+        return find(dialogRoot(), NumberPicker.class);
+    }
+
+    static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
