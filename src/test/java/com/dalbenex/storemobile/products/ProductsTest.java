@@ -261,4 +261,31 @@ public class ProductsTest extends AppTestBase {
         }
         return null;
     }
+
+    @Test
+    public void d5ScannedBarcodesAddToTheirGoodsCounts() {
+        ProductListActivity list = productList();
+        BatchInStorageActivity in = open(list, R.id.ll_in_storage, BatchInStorageActivity.class);
+        idle();
+        row(in, 0).findViewById(R.id.tv_scan).performClick();
+        scan(in, "6901234567890");
+        row(in, 0).findViewById(R.id.tv_scan).performClick();
+        scan(in, "6901234567890");
+        assertEquals("商品图片 | 商品条码 | 6901234567890 | 扫一扫 | 商品名称 | 可口可乐330ml | 入库数量 | 2 | 删除", rows(in).get(0));
+
+        click(in, R.id.tv_new_add);
+        row(in, 1).findViewById(R.id.tv_scan).performClick();
+        scan(in, "1234567890123");
+        assertEquals("未找到商品", toast());
+        row(in, 1).findViewById(R.id.tv_scan).performClick();
+        scan(in, "6924743915763");
+        typeInRow(in, 1, R.id.edit_number, "5");
+
+        click(in, R.id.tv_commit);
+        waitFor(in::isFinishing);
+        assertEquals("入库成功", toast());
+        assertEquals(26, goods("可口可乐330ml").stock);
+        assertEquals(15, goods("原味薯片").stock);
+        assertEquals(36, goods("农夫山泉550ml").stock);
+    }
 }
