@@ -288,4 +288,54 @@ public class ProductsTest extends AppTestBase {
         assertEquals(15, goods("原味薯片").stock);
         assertEquals(36, goods("农夫山泉550ml").stock);
     }
+
+    static ProductClassifyActivity categories() {
+        ProductClassifyActivity categories = fromHome(R.id.ll_product_classify, ProductClassifyActivity.class);
+        waitFor(() -> rows(categories).size() == 3);
+        return categories;
+    }
+
+    @Test
+    public void d6CategoriesAreListedAndOneIsDeletedAfterConfirming() {
+        ProductClassifyActivity categories = categories();
+        assertEquals("饮料 | 排序：1 | 编辑 | 删除", rows(categories).get(0));
+        assertEquals("日用品 | 排序：3 | 编辑 | 删除", rows(categories).get(2));
+
+        row(categories, 2).findViewById(R.id.tv_delete).performClick();
+        idle();
+        assertTrue(texts(dialogRoot()).contains("是否删除此分类?"));
+        clickText(dialogRoot(), "确定");
+        awaitToast("删除成功");
+        assertEquals(2, rows(categories).size());
+        assertEquals(3, backend.db.goodsCategories.size());
+        assertFalse(backend.db.goodsCategories.stream().anyMatch(k -> k.name.equals("日用品")));
+    }
+
+    @Test
+    public void d7CategoryIsAddedAndRenamed() {
+        ProductClassifyActivity categories = categories();
+        click(categories, R.id.tv_commit);
+        View dialog = fragmentDialog(categories);
+        assertTrue(texts(dialog).startsWith("新增分类"));
+        ShadowToast.reset();
+        clickText(dialog, "确定");
+        assertEquals("请输入类别名称", toast());
+        ((TextView) dialog.findViewById(R.id.tv_classify_name)).setText("水果");
+        ((TextView) dialog.findViewById(R.id.tv_classify_sort)).setText("4");
+        clickText(dialog, "确定");
+        awaitToast("新增成功");
+        waitFor(() -> rows(categories).size() == 4);
+        assertEquals("水果 | 排序：4 | 编辑 | 删除", rows(categories).get(3));
+        assertTrue(backend.db.goodsCategories.stream().anyMatch(k -> k.name.equals("水果") && k.store_no.equals("S20240001") && k.sort == 4));
+
+        nextSecond();
+        row(categories, 0).findViewById(R.id.tv_edit).performClick();
+        dialog = fragmentDialog(categories);
+        assertTrue(texts(dialog), texts(dialog).startsWith("编辑分类 | 类别名称 | 饮料 | 类别排序 | 1"));
+        ((TextView) dialog.findViewById(R.id.tv_classify_name)).setText("饮品");
+        clickText(dialog, "确定");
+        awaitToast("编辑成功");
+        waitFor(() -> rows(categories).get(0).startsWith("饮品"));
+        assertEquals("饮品", backend.db.goodsCategories.stream().filter(k -> k.id.equals("1")).findFirst().get().name);
+    }
 }
