@@ -128,6 +128,40 @@ public class Db {
         public int merchant_id;
     }
 
+    /** A member of a store (money in fen). */
+    public static class Member {
+        public String member_no;
+        public String store_no;
+        public String name;
+        public String mobile;
+        public String total_money = "0";
+        public String create_time;
+    }
+
+    /** A member's recharge (money in fen); paid at create_time. */
+    public static class Recharge {
+        public String member_money_order_no;
+        public String store_no;
+        public String member_no;
+        public String name;
+        public int pay_category_id;
+        public int pay_status;
+        public String recharge_money;
+        public String send_money;
+        public String create_time;
+    }
+
+    /** A merchant's recharge package: pay recharge_money, get send_money on top (fen). */
+    public static class RechargeConfig {
+        public String id;
+        public int merchant_id;
+        public String store_no = "";
+        public String recharge_money;
+        public String send_money;
+        public String create_time;
+        public String delete_time = "";
+    }
+
     public List<Merchant> merchants = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
@@ -140,6 +174,9 @@ public class Db {
     public Map<String, Session> tokens = new HashMap<>();       // access_token -> login
     public Map<String, SmsCode> smsCodes = new HashMap<>();     // mobile -> last code sent
     public Map<String, Device> devices = new HashMap<>();       // client_no -> binding
+    public List<Member> members = new ArrayList<>();
+    public List<Recharge> recharges = new ArrayList<>();
+    public List<RechargeConfig> rechargeConfigs = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
