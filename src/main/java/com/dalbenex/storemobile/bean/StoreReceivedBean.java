@@ -13,19 +13,11 @@ public class StoreReceivedBean extends BaseResponseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String paid_order_fee;
 
         public String getPaid_order_fee() {
             return paid_order_fee;
-        }
-
-        public void setPaid_order_fee(String paid_order_fee) {
-            this.paid_order_fee = paid_order_fee;
         }
     }
 }
