@@ -201,20 +201,13 @@ final class MerchantApi {
         return null;
     }
 
-    /** Changes a member's name and mobile (and balance in yuan when `money` is given). */
+    /** Changes a member's name and mobile (the app sends `money` empty: the balance stays). */
     static Object updateMember(Call c) {
         Db.Member m = member(c);
         String name = c.need("name"), mobile = c.need("mobile");
         if (!mobile.matches("1\\d{10}")) throw new Refused("手机号格式错误");
         for (Db.Member x : c.db.members) {
             if (x != m && x.store_no.equals(m.store_no) && x.mobile.equals(mobile)) throw new Refused("该手机号已是会员");
-        }
-        if (!c.p("money").isEmpty()) {
-            try {
-                m.total_money = new BigDecimal(c.p("money")).movePointRight(2).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString();
-            } catch (NumberFormatException e) {
-                throw new Refused("金额格式错误");
-            }
         }
         m.name = name;
         m.mobile = mobile;

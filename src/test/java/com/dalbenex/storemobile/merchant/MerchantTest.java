@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Db;
@@ -151,6 +153,8 @@ public class MerchantTest extends AppTestBase {
         MerchantMainActivity main = controller.get();
         waitFor(() -> dialogText().contains("发现新版本，请升级"));
         clickInDialog("取消");
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE), Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
 
         // after a second it asks to be exempt from battery optimisation
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
