@@ -111,6 +111,7 @@ public final class BackendStandIn {
         StoreApi.register(this);
         UploadApi.register(this);
         GoodsApi.register(this);
+        MerchantApi.register(this);
     }
 
     public static BackendStandIn start(int port) {
