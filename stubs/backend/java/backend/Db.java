@@ -128,6 +128,23 @@ public class Db {
         public int merchant_id;
     }
 
+    /** A purchase order of a store (Store/StorePurchase/*): order_fee and the goods' fees in fen. */
+    public static class Purchase {
+        public String order_no;
+        public String store_no;
+        public String purchaser;
+        public String order_fee;
+        public String create_time;
+        public List<JsonObject> goods_list = new ArrayList<>();  // goods_name, goods_fee, goods_count, goods_total_fee
+    }
+
+    /** An industry (open/DianYin/getMcc) of a list mcc_type. */
+    public static class Mcc {
+        public String mcc_type;
+        public String code;
+        public String text;
+    }
+
     public List<Merchant> merchants = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
@@ -140,6 +157,8 @@ public class Db {
     public Map<String, Session> tokens = new HashMap<>();       // access_token -> login
     public Map<String, SmsCode> smsCodes = new HashMap<>();     // mobile -> last code sent
     public Map<String, Device> devices = new HashMap<>();       // client_no -> binding
+    public List<Purchase> purchases = new ArrayList<>();
+    public List<Mcc> mccs = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;

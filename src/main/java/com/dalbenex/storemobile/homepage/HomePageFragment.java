@@ -453,6 +453,9 @@ public class HomePageFragment extends BaseFragment {
             case R.id.ll_product_classify:
                 skipToActivity(ProductClassifyActivity.class);
                 break;
+            case R.id.ll_huabei_stages:
+                skipToActivity(HuaBeiStagesActivity.class);
+                break;
             case R.id.ll_device:
                 skipToActivity(DeviceListActivity.class);
                 break;

@@ -22,22 +22,26 @@ import com.dalbenex.storemobile.base.BaseAdapter_Recycler;
 import com.dalbenex.storemobile.base.BaseViewHolder;
 import com.dalbenex.storemobile.base.DataCallBack;
 import com.dalbenex.storemobile.bean.BaseResponseBean;
+import com.dalbenex.storemobile.bean.PurchaseBean;
+import com.dalbenex.storemobile.bean.PurchaseDetailsBean;
 import com.dalbenex.storemobile.bean.PurchaseListBean;
 import com.dalbenex.storemobile.event.PurchaseAddEvent;
 import com.dalbenex.storemobile.homepage.model.HomePageModelImpl;
 import com.dalbenex.storemobile.homepage.model.IHomePageModel;
+import com.dalbenex.storemobile.utils.DateTimeUtil;
 import com.dalbenex.storemobile.utils.NumberFormatUtils;
 import com.dalbenex.storemobile.utils.ToastUtil;
 import com.dalbenex.storemobile.widget.AppTitleBar;
 import com.dalbenex.storemobile.widget.CommonDialog;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 采购单列表：新增采购单（AddPurchaseActivity）、删除
+ * 采购单列表：详情、新增采购单（AddPurchaseActivity）、删除
  */
 public class PurchaseOrderActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
@@ -80,8 +84,9 @@ public class PurchaseOrderActivity extends BaseActivity implements OnRefreshLoad
                 ((TextView) holder.getView(R.id.tv_purchaser)).setText("采购人：" + bean.getPurchaser());
                 //金额单位为分
                 ((TextView) holder.getView(R.id.tv_order_fee)).setText("总价：¥" + NumberFormatUtils.formatTwoDecimal(Double.parseDouble(bean.getOrder_fee()) / 100));
-                ((TextView) holder.getView(R.id.tv_time)).setText(bean.getCreate_time());
+                ((TextView) holder.getView(R.id.tv_time)).setText(DateTimeUtil.format7(new Date(Long.parseLong(bean.getCreate_time()) * 1000L)));
                 holder.getView(R.id.tv_delete).setOnClickListener(view -> showDeleteDialog(bean.getOrder_no()));
+                holder.itemView.setOnClickListener(view -> requestDetails(bean.getOrder_no()));
             }
 
             @Override
@@ -120,6 +125,38 @@ public class PurchaseOrderActivity extends BaseActivity implements OnRefreshLoad
             public void onFailed(String code, String message) {
             }
         });
+    }
+
+    /**
+     * 采购单详情
+     */
+    private void requestDetails(String orderNo) {
+        homePageModel.requestStorePurchaseShow(orderNo, new DataCallBack<PurchaseDetailsBean>() {
+            @Override
+            public void onSuccessful(PurchaseDetailsBean result) {
+                PurchaseDetailsBean.DataBean data = result.getData();
+                StringBuilder message = new StringBuilder("采购人：" + data.getPurchaser()
+                        + "\n总价：¥" + NumberFormatUtils.formatTwoDecimal(Double.parseDouble(data.getOrder_fee()) / 100));
+                for (PurchaseBean goods : data.getGoods_list()) {
+                    message.append("\n").append(goods.getGoods_name()).append("  ")
+                            .append(fee(goods.getGoods_fee())).append(" × ").append(goods.getGoods_count() == null ? "" : goods.getGoods_count())
+                            .append(" = ").append(fee(goods.getGoods_total_fee()));
+                }
+                CommonDialog.Builder details = new CommonDialog.Builder(mActivity);
+                details.setTitle("采购单详情");
+                details.setMessage(message.toString());
+                details.show();
+            }
+
+            @Override
+            public void onFailed(String code, String message) {
+            }
+        });
+    }
+
+    //金额单位为分，未填为空
+    private static String fee(String fen) {
+        return fen == null ? "" : "¥" + NumberFormatUtils.formatTwoDecimal(Double.parseDouble(fen) / 100);
     }
 
     private void showDeleteDialog(String orderNo) {
