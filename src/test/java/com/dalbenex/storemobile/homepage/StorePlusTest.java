@@ -2,25 +2,39 @@ package com.dalbenex.storemobile.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbenex.storemobile.AppTestBase;
 import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.a_main.MainActivity;
+import com.dalbenex.storemobile.mine.ChooseLocationActivity;
+import com.dalbenex.storemobile.mine.MineFragment;
 import com.dalbenex.storemobile.utils.FastClickUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import backend.Db;
 
@@ -66,6 +80,82 @@ public class StorePlusTest extends AppTestBase {
 
     static void awaitToast(String text) {
         waitFor(() -> text.equals(toast()));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void b11MineTabSavesATypedLocationAndOffersItAgain() {
+        MainActivity main = openMain();
+        click(main, R.id.ll_mine);
+        MineFragment mine = fragment(main, MineFragment.class);
+        waitFor(() -> ((TextView) mine.getView().findViewById(R.id.tv_merchant_name)).getText().length() > 0);
+        mine.getView().findViewById(R.id.ll_address_updata).performClick();
+        ChooseLocationActivity location = follow(main, ChooseLocationActivity.class);
+        TextView edit = location.findViewById(R.id.edit_location);
+        assertEquals("113.327904,23.132191", edit.getText().toString());
+        // no location permission, so no fix: the user types the position
+
+        edit.setText("113.264385");
+        click(location, R.id.tv_commit);
+        assertEquals("请输入正确的经纬度，如113.327904,23.132191", toast());
+
+        edit.setText("113.264385,23.129112");
+        click(location, R.id.tv_commit);
+        awaitToast("保存成功");
+        waitFor(location::isFinishing);
+        Db.Store store = backend.db.store("S20240001");
+        assertEquals("23.129112", store.lat);
+        assertEquals("113.264385", store.lng);
+        // the mine tab reloads on AddressEvent and offers the saved position next time
+        waitFor(() -> {
+            mine.getView().findViewById(R.id.ll_address_updata).performClick();
+            Intent again = awaitStarted(main);
+            return "23.129112".equals(again.getStringExtra("lat"));
+        });
+    }
+
+    @Test
+    public void b11RegistrationFormTakesTheDevicesFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent toForm = new Intent(app, StoreDataActivity.class).putExtra("channel_type", "1").putExtra("agent_id", 1).putExtra("type", "1");
+        StoreDataActivity form = Robolectric.buildActivity(StoreDataActivity.class, toForm).setup().get();
+        StoreBasicFragment basic = fragment(form, StoreBasicFragment.class);
+
+        // as the form's [ll_select_location] starts it
+        Intent toLocation = new Intent(form, ChooseLocationActivity.class).putExtra("cityName", "广东省广州市天河区").putExtra("detailLocation", "天河路100号");
+        ChooseLocationActivity location = Robolectric.buildActivity(ChooseLocationActivity.class, toLocation).setup().get();
+        assertEquals("广东省广州市天河区天河路100号", ((TextView) location.findViewById(R.id.tv_address)).getText().toString());
+        TextView edit = location.findViewById(R.id.edit_location);
+        waitFor(() -> {
+            // the GPS reports once a second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(30.123456);
+            fix.setLongitude(120.654321);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager).simulateLocation(fix);
+            return edit.getText().length() > 0;
+        });
+        String shown = edit.getText().toString();
+        // as the SDK reports it (GCJ-02, near the GPS fix)
+        assertEquals(120.65, Double.parseDouble(shown.split(",")[0]), 0.01);
+        assertEquals(30.12, Double.parseDouble(shown.split(",")[1]), 0.01);
+
+        click(location, R.id.tv_commit);
+        assertTrue(location.isFinishing());
+        TextView formLocation = basic.getView().findViewById(R.id.tv_location);
+        assertEquals(shown, formLocation.getText().toString().replaceAll("(\\.\\d{6})\\d+", "$1"));
+        assertEquals(0, backend.db.store("S20240001").uplnglat_num);
     }
 
     @Test
