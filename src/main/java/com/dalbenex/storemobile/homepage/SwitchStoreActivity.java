@@ -66,6 +66,7 @@ public class SwitchStoreActivity extends BaseActivity {
         String mSysUserInfo = SPManager.getInstance().getUserInfoJson();
         userInfoBean = new Gson().fromJson(mSysUserInfo, UserInfoBean.class);
         homePageModel = new HomePageModelImpl();
+        titleBar.setRightClickListener(() -> showActivity(NewAddStoreActivity.class));
         beanList = new ArrayList<>();
         store_no = getIntent().getStringExtra("store_no");
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));

@@ -226,4 +226,42 @@ public class StorePlusTest extends AppTestBase {
         assertEquals(0, order.pay_status);
         assertTrue(dialogText().contains("订单号：" + order.order_no));
     }
+
+    @Test
+    public void newStoreAddedFromSwitchStoreAppearsInItsList() throws Exception {
+        MainActivity main = openMain();
+        click(main, R.id.ll_switch_store);
+        SwitchStoreActivity switchStore = follow(main, SwitchStoreActivity.class);
+        RecyclerView stores = switchStore.findViewById(R.id.recyclerView);
+        waitFor(() -> stores.getChildCount() == 2);
+        withText(switchStore.findViewById(R.id.title_bar), "新增分店").performClick();
+        NewAddStoreActivity add = follow(switchStore, NewAddStoreActivity.class);
+
+        click(add, R.id.tv_commit);
+        assertEquals("请输入门店名称", toast());
+        type(add, R.id.edit_store_name, "示例门店三");
+        click(add, R.id.ll_industry_layout);
+        RecyclerView industries = latestDialog().findViewById(R.id.recyclerView);
+        waitFor(() -> industries.getChildCount() == 3);
+        assertEquals("(5411)超市", texts(industries.getChildAt(1)));
+        industries.getChildAt(1).performClick();
+        idle();
+        assertEquals("(5411)超市", ((TextView) add.findViewById(R.id.tv_industry_type)).getText().toString());
+        click(add, R.id.tv_commit);
+        assertEquals("请上传门店门头照", toast());
+
+        // the storefront photo's upload (store/UploadFile/file) is another area's endpoint: its answer's URL, as kept
+        Field photo = NewAddStoreActivity.class.getDeclaredField("imgPath1");
+        photo.setAccessible(true);
+        photo.set(add, backend.url() + "uploads/store/door.png");
+        click(add, R.id.tv_commit);
+        awaitToast("提交成功，请等待审核");
+        waitFor(add::isFinishing);
+        // the switch list reloads on NewAddStoreEvent
+        waitFor(() -> stores.getChildCount() == 3);
+        assertTrue(texts(stores.getChildAt(2)).contains("示例门店三"));
+        Db.Store store = backend.db.stores.get(2);
+        assertEquals("5411", store.profile.get("mcc_code").getAsString());
+        assertEquals(backend.url() + "uploads/store/door.png", store.photo_list.get(0).get("photo_path").getAsString());
+    }
 }
