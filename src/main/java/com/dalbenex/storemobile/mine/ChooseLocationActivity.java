@@ -83,6 +83,14 @@ public class ChooseLocationActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (aMapManager != null) {
+            aMapManager.onDestroy();
+        }
+    }
+
     private void commit() {
         String location = editLocation.getText().toString().trim();
         if (TextUtils.isEmpty(location)) {
