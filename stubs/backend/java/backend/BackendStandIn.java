@@ -112,6 +112,7 @@ public final class BackendStandIn {
         UploadApi.register(this);
         GoodsApi.register(this);
         MerchantApi.register(this);
+        StorePlusApi.register(this);
     }
 
     public static BackendStandIn start(int port) {

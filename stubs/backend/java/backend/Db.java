@@ -179,6 +179,21 @@ public class Db {
         public String send_money;
         public String create_time;
         public String delete_time = "";
+    /** A purchase order of a store (Store/StorePurchase/*): order_fee and the goods' fees in fen. */
+    public static class Purchase {
+        public String order_no;
+        public String store_no;
+        public String purchaser;
+        public String order_fee;
+        public String create_time;
+        public List<JsonObject> goods_list = new ArrayList<>();  // goods_name, goods_fee, goods_count, goods_total_fee
+    }
+
+    /** An industry (open/DianYin/getMcc) of a list mcc_type. */
+    public static class Mcc {
+        public String mcc_type;
+        public String code;
+        public String text;
     }
 
     public List<Merchant> merchants = new ArrayList<>();
@@ -199,6 +214,8 @@ public class Db {
     public List<Member> members = new ArrayList<>();
     public List<Recharge> recharges = new ArrayList<>();
     public List<RechargeConfig> rechargeConfigs = new ArrayList<>();
+    public List<Purchase> purchases = new ArrayList<>();
+    public List<Mcc> mccs = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
