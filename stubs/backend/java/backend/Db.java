@@ -147,6 +147,8 @@ public class Db {
         public String store_no;
         public String name;
         public int sort;
+    }
+
     /** A member of a store (money in fen). */
     public static class Member {
         public String member_no;
@@ -179,6 +181,8 @@ public class Db {
         public String send_money;
         public String create_time;
         public String delete_time = "";
+    }
+
     /** A purchase order of a store (Store/StorePurchase/*): order_fee and the goods' fees in fen. */
     public static class Purchase {
         public String order_no;

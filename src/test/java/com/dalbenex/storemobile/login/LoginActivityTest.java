@@ -103,7 +103,7 @@ public class LoginActivityTest extends AppTestBase {
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(forget, R.id.edit_mobile, "13800000002");
         click(forget, R.id.tv_send_code);
-        waitFor(() -> backend.db.smsCodes.containsKey("13800000002"));
+        waitFor(() -> "验证码已发送".equals(toast()));
         type(forget, R.id.edit_code, "000000".equals(backend.db.smsCodes.get("13800000002").code) ? "111111" : "000000");
         type(forget, R.id.edit_pwd, "newpass1");
         ShadowToast.reset();
