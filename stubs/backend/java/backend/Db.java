@@ -128,6 +128,21 @@ public class Db {
         public int merchant_id;
     }
 
+    /** A store's collection code: a code plate (type "3") or a 极速码 (type "8"), and the text its QR holds. */
+    public static class CollectCode {
+        public String store_no;
+        public String type;
+        public String device_no;
+        public String qr_text;
+    }
+
+    /** A store's WeChat merchant number and the link its authorisation QR holds. */
+    public static class WxMerchant {
+        public String store_no;
+        public String merchant_no;
+        public String auth_url;
+    }
+
     public List<Merchant> merchants = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
@@ -140,6 +155,8 @@ public class Db {
     public Map<String, Session> tokens = new HashMap<>();       // access_token -> login
     public Map<String, SmsCode> smsCodes = new HashMap<>();     // mobile -> last code sent
     public Map<String, Device> devices = new HashMap<>();       // client_no -> binding
+    public List<CollectCode> collect_codes = new ArrayList<>();
+    public List<WxMerchant> wx_merchants = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
