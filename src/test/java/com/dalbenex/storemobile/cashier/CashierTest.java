@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 
@@ -215,6 +217,27 @@ public class CashierTest extends AppTestBase {
         assertEquals("复制成功", toast());
         ClipboardManager clipboard = (ClipboardManager) wx.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("1612345678", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // a long press writes the code as a JPEG into Boohee/ (the media-store step after it needs ImageDecoder,
+        // which Robolectric's legacy graphics lacks)
+        code.performLongClick();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Boohee").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+    }
+
+    @Test
+    public void b10_quickIncomeStoreShowsTheCodeFromItsLinkAndSavesIt() {
+        MainActivity main = openMain();
+        click(main, R.id.ll_mine);
+        WeiXinAuthActivity auth = open(main, R.id.ll_weixin_renzheng, WeiXinAuthActivity.class);
+        ImageView code = auth.findViewById(R.id.iv_dianyin_photo);
+        waitFor(() -> code.getDrawable() instanceof BitmapDrawable && code.hasOnLongClickListeners());
+        assertTrue(auth.findViewById(R.id.tv_tishi).isShown());
+
+        ShadowToast.reset();
+        code.performLongClick();
+        assertEquals("保存相册成功", toast());
     }
 
     @Test
