@@ -25,7 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * D0收款码（type 3）
+ * D0收款码：门店的码牌（设备类型3，见DeviceListAdapter），DeviceImgListAdapter（布局item_d0_code）按图片显示；
+ * D1收款码（D1CodeActivity）是极速码（类型8），按url生成二维码
  */
 public class D0CodeActivity extends BaseActivity {
     @BindView(R.id.title_bar)

@@ -144,6 +144,9 @@ public class CashierTest extends AppTestBase {
     @Test
     public void b5_missingOrZeroAmountIsNotScanned() throws Exception {
         ScanCodeActivity scan = open(openMain(), R.id.ll_scan, ScanCodeActivity.class);
+        // a point alone is no amount: the field keeps nothing
+        type(scan, R.id.edit_money, ".");
+        assertEquals("", ((TextView) scan.findViewById(R.id.edit_money)).getText().toString());
         commit(scan);
         assertEquals("请输入金额", toast());
         type(scan, R.id.edit_money, "0.00");
