@@ -121,6 +121,8 @@ public class CashierTest extends AppTestBase {
         assertEquals("收款成功", toast());
         CashierSuccessActivity success = Robolectric.buildActivity(CashierSuccessActivity.class, next).setup().get();
         assertEquals("¥12.5", ((TextView) success.findViewById(R.id.tv_money)).getText().toString());
+        click(success, R.id.tv_commit);
+        assertTrue(success.isFinishing());
 
         Db.Order order = lastOrder();
         assertEquals("S20240001", order.store_no);
