@@ -247,10 +247,10 @@ public class CashierTest extends AppTestBase {
 
     @Test
     public void b10_authorisationCodeIsShownAndSaved() {
+        // a smart-edition store that does not submit its own data: the home tile opens the authorisation code
+        backend.db.store("S20240001").channel_type = 2;
         backend.db.store("S20240001").quick_income = 0;
-        MainActivity main = openMain();
-        click(main, R.id.ll_mine);
-        WeiXinAuthActivity auth = open(main, R.id.ll_weixin_renzheng, WeiXinAuthActivity.class);
+        WeiXinAuthActivity auth = open(openMain(), R.id.ll_wx_auth, WeiXinAuthActivity.class);
         TextView number = auth.findViewById(R.id.tv_merchant_no);
         waitFor(() -> number.getText().length() > 0);
         assertEquals("商户号：1612345678", number.getText().toString());
