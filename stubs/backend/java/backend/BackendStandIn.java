@@ -113,6 +113,7 @@ public final class BackendStandIn {
         GoodsApi.register(this);
         MerchantApi.register(this);
         StorePlusApi.register(this);
+        CashierApi.register(this);
     }
 
     public static BackendStandIn start(int port) {
