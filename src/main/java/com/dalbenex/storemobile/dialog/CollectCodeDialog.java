@@ -30,6 +30,8 @@ public class CollectCodeDialog extends DialogFragment {
     ImageView ivCode;
     @BindView(R.id.tv_device_no)
     TextView tvDeviceNo;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
 
     private Dialog dialog;
 
@@ -39,7 +41,7 @@ public class CollectCodeDialog extends DialogFragment {
         initWindow();
         View contentView = inflater.inflate(R.layout.dialog_collect_code, null);
         ButterKnife.bind(this, contentView);
-        ((TextView) contentView.findViewById(R.id.tv_title)).setText(getArguments().getString("title"));
+        tvTitle.setText(getArguments().getString("title"));
         initView();
         return contentView;
     }

@@ -17,6 +17,7 @@ public class CollectCodeDialog_ViewBinding implements Unbinder {
 
     target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
     target.tvDeviceNo = Utils.findRequiredViewAsType(source, R.id.tv_device_no, "field 'tvDeviceNo'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override
@@ -27,5 +28,6 @@ public class CollectCodeDialog_ViewBinding implements Unbinder {
 
     target.ivCode = null;
     target.tvDeviceNo = null;
+    target.tvTitle = null;
   }
 }

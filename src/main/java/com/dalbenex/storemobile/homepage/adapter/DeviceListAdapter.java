@@ -94,7 +94,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
             holder.tvCurrentStatus.setText("已使用");
             holder.tvCurrentStatus.setTextColor(context.getResources().getColor(R.color.theme_color));
 
-        } else if (bean.getStatus() == 1) {
+        } else if (bean.getStatus() == 2) {
             holder.tvCurrentStatus.setText("已禁用");
             holder.tvCurrentStatus.setTextColor(context.getResources().getColor(R.color.text_color_2));
 
