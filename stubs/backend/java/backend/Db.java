@@ -128,41 +128,6 @@ public class Db {
         public int merchant_id;
     }
 
-    /** A device (扫码盒, 码牌, 云音响, ...), bound to a store (bind_store_no) by scanning its qrurl. */
-    public static class DeviceUnify {
-        public int id;
-        public String prefix;
-        public String no;
-        public int type;                // 1 扫码盒 3 码牌 4 云音响 5 NFC标签卡 6 码牌音响 8 极速码
-        public String qrurl;
-        public String bind_agent_name = "";
-        public String bind_store_no = "";   // "" = not bound yet
-        public String bind_store_time = "0";
-        public int status;              // 0 未使用 1 已使用 2 已禁用
-        public int is_enable;
-        public int is_bind_bonus;
-        public String store_order_fee = "0";
-        public String used_time = "0";
-    }
-
-    /** A subsidy credited to a store (OrderSubsidyMoney). */
-    public static class Subsidy {
-        public String store_no;
-        public String subsidy_fee;      // fen
-        public String create_time;
-    }
-
-    /** A store's withdrawal: status 0 申请中 … 9 成功, 10 失败. */
-    public static class Withdrawal {
-        public int id;
-        public String store_no;
-        public int status;
-        public String money;            // fen
-        public String remark = "";
-        public String create_time;
-        public String update_time;
-    }
-
     public List<Merchant> merchants = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
@@ -215,5 +180,40 @@ public class Db {
             }
         }
         return BackendStandIn.GSON.fromJson(seed, Db.class);
+    }
+
+    /** A device (扫码盒, 码牌, 云音响, ...), bound to a store (bind_store_no) by scanning its qrurl. */
+    public static class DeviceUnify {
+        public int id;
+        public String prefix;
+        public String no;
+        public int type;                // 1 扫码盒 3 码牌 4 云音响 5 NFC标签卡 6 码牌音响 8 极速码
+        public String qrurl;
+        public String bind_agent_name = "";
+        public String bind_store_no = "";   // "" = not bound yet
+        public String bind_store_time = "0";
+        public int status;              // 0 未使用 1 已使用 2 已禁用
+        public int is_enable;
+        public int is_bind_bonus;
+        public String store_order_fee = "0";
+        public String used_time = "0";
+    }
+
+    /** A subsidy credited to a store (OrderSubsidyMoney). */
+    public static class Subsidy {
+        public String store_no;
+        public String subsidy_fee;      // fen
+        public String create_time;
+    }
+
+    /** A store's withdrawal: status 0 申请中 … 9 成功, 10 失败. */
+    public static class Withdrawal {
+        public int id;
+        public String store_no;
+        public int status;
+        public String money;            // fen
+        public String remark = "";
+        public String create_time;
+        public String update_time;
     }
 }
