@@ -114,6 +114,7 @@ public final class BackendStandIn {
         MerchantApi.register(this);
         StorePlusApi.register(this);
         CashierApi.register(this);
+        OrdersApi.register(this);
     }
 
     public static BackendStandIn start(int port) {

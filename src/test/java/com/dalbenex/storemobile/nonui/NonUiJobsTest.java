@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -148,11 +146,8 @@ public class NonUiJobsTest extends AppTestBase {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
         idle();
 
-        // the home tab's unread-message notice may show too
-        View dialog = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (texts(shown.getWindow().getDecorView()).contains("权限被禁用")) dialog = shown.getWindow().getDecorView();
-        }
+        View dialog = latestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains("权限被禁用"));
         dialog.findViewById(R.id.tv_positive).performClick();
         ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1001, settings.requestCode);
