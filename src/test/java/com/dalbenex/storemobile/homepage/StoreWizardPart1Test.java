@@ -1,0 +1,242 @@
+package com.dalbenex.storemobile.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalbenex.storemobile.AppTestBase;
+import com.dalbenex.storemobile.R;
+import com.dalbenex.storemobile.base.Adapter_ViewPager_Fragment;
+import com.dalbenex.storemobile.bean.StoreDataBasic;
+import com.dalbenex.storemobile.bean.StoreDataCompany;
+import com.dalbenex.storemobile.login.LoginActivity;
+import com.dalbenex.storemobile.utils.DateTimeUtil;
+import com.dalbenex.storemobile.utils.SPManager;
+import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class StoreWizardPart1Test extends AppTestBase {
+
+    /** The wizard as IncomingUserTypeActivity starts it. */
+    static StoreDataActivity openWizard(String type, int agentId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDataActivity.class);
+        intent.putExtra("channel_type", "1");
+        intent.putExtra("agent_id", agentId);
+        intent.putExtra("type", type);
+        StoreDataActivity wizard = Robolectric.buildActivity(StoreDataActivity.class, intent).setup().get();
+        idle();
+        return wizard;
+    }
+
+    static Fragment tab(StoreDataActivity wizard, int index) {
+        ViewPager pager = wizard.findViewById(R.id.viewPager);
+        return ((Adapter_ViewPager_Fragment) pager.getAdapter()).getItem(index);
+    }
+
+    static int currentTab(StoreDataActivity wizard) {
+        return ((ViewPager) wizard.findViewById(R.id.viewPager)).getCurrentItem();
+    }
+
+    static void clickIn(Fragment fragment, int id) {
+        idle();
+        fragment.getView().findViewById(id).performClick();
+        idle();
+    }
+
+    static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    static void type(Fragment fragment, int id, String text) {
+        ((TextView) fragment.getView().findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view of the latest dialog (popup, bottom sheet, picker) that shows the text. */
+    static void clickInLatestDialog(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = find(dialog.getWindow().getDecorView(), label);
+        if (view == null) throw new AssertionError("no " + label + " in " + texts(dialog.getWindow().getDecorView()));
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The picker dialog (AddressDialog, BankDepositDialog, industry dialogs) a tab shows under the tag "dialog". */
+    static DialogFragment picker(Fragment host) {
+        return (DialogFragment) host.getChildFragmentManager().findFragmentByTag("dialog");
+    }
+
+    /** Waits for the picker's list to show a row with the text, and clicks it. */
+    static void pickRow(DialogFragment picker, int listId, String label) {
+        RecyclerView list = picker.getView().findViewById(listId);
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).equals(label)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].performClick();
+        idle();
+    }
+
+    /** Rows the picker's list shows, once it has rows. */
+    static List<String> rows(DialogFragment picker, int listId) {
+        RecyclerView list = picker.getView().findViewById(listId);
+        waitFor(() -> list.getChildCount() > 0);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
+        return rows;
+    }
+
+    /** A small real JPEG on the device, where PictureSelector leaves its compressed copy. */
+    static File smallImage() throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 60, 60));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** The album was chosen in the photo sheet: answers PictureSelector's screen with one picked photo. */
+    static void pickPhoto(Activity activity) throws IOException {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(PictureSelectorActivity.class.getName(), started.intent.getComponent().getClassName());
+        File file = smallImage();
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setCompressed(true);
+        media.setCompressPath(file.getAbsolutePath());
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
+    static void grantPhotoPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void c1_selfRegistrationFromTheLoginScreenOffersTheEditions() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_merchant_self_registration);
+        Intent toVersion = awaitStarted(login);
+        assertEquals(IncomingVersionActivity.class.getName(), toVersion.getComponent().getClassName());
+
+        IncomingVersionActivity version = Robolectric.buildActivity(IncomingVersionActivity.class, toVersion).setup().get();
+        String shown = texts(version.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("选择版本") && shown.contains("标准版") && shown.contains("智能版"));
+        click(version, R.id.ll_store_1);
+        Intent next = awaitStarted(version);
+        assertEquals(IncomingUserTypeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("channel_type"));
+        assertEquals(0, next.getIntExtra("agent_id", -1));
+        assertTrue(version.isFinishing());
+    }
+
+    @Test
+    public void c2_addStoreFromSwitchStoreKeepsTheAgentAndTheSmartEditionOffersOnlyMicroMerchants() {
+        Intent toMain = login("13800000002", "123456");
+        waitFor(() -> SPManager.getInstance().getUserInfoJson().contains("示例门店一"));
+        Intent toSwitch = new Intent(RuntimeEnvironment.getApplication(), SwitchStoreActivity.class);
+        toSwitch.putExtra("store_no", "S20240001");
+        SwitchStoreActivity switchStore = Robolectric.buildActivity(SwitchStoreActivity.class, toSwitch).setup().get();
+        click(switchStore, R.id.ll_add_store);
+        Intent toVersion = awaitStarted(switchStore);
+        assertEquals(1, toVersion.getIntExtra("agent_id", -1));
+
+        IncomingVersionActivity version = Robolectric.buildActivity(IncomingVersionActivity.class, toVersion).setup().get();
+        click(version, R.id.ll_store_2);
+        Intent toType = awaitStarted(version);
+        IncomingUserTypeActivity userType = Robolectric.buildActivity(IncomingUserTypeActivity.class, toType).setup().get();
+        String shown = texts(userType.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("选择商户类型") && shown.contains("小微商户"));
+        assertFalse(shown, shown.contains("个体工商户") || shown.contains("企业"));
+
+        click(userType, R.id.ll_store_1);
+        Intent toWizard = awaitStarted(userType);
+        assertEquals(StoreDataActivity.class.getName(), toWizard.getComponent().getClassName());
+        assertEquals("1", toWizard.getStringExtra("type"));
+        assertEquals("2", toWizard.getStringExtra("channel_type"));
+        assertEquals(1, toWizard.getIntExtra("agent_id", -1));
+        assertTrue(userType.isFinishing());
+    }
+
+    @Test
+    public void c3_wizardShowsFourTabsAndNextMovesOn() {
+        Intent toType = new Intent(RuntimeEnvironment.getApplication(), IncomingUserTypeActivity.class);
+        toType.putExtra("channel_type", "1");
+        IncomingUserTypeActivity userType = Robolectric.buildActivity(IncomingUserTypeActivity.class, toType).setup().get();
+        click(userType, R.id.ll_store_3);
+        StoreDataActivity wizard = Robolectric.buildActivity(StoreDataActivity.class, awaitStarted(userType)).setup().get();
+        idle();
+
+        String shown = texts(wizard.findViewById(R.id.title_bar)) + " | " + texts(wizard.findViewById(R.id.magic_indicator));
+        assertTrue(shown, shown.contains("门店资料") && shown.contains("基本信息") && shown.contains("公司信息")
+                && shown.contains("门店信息") && shown.contains("上传资料"));
+        assertEquals("企业", text(tab(wizard, 0), R.id.tv_gs_info));
+
+        clickIn(tab(wizard, 0), R.id.tv_commit);
+        assertEquals(1, currentTab(wizard));
+        // an enterprise fills in its licence and registered capital
+        assertTrue(tab(wizard, 1).getView().findViewById(R.id.ll_company).isShown());
+        assertTrue(tab(wizard, 1).getView().findViewById(R.id.ll_reg_capital).isShown());
+        clickIn(tab(wizard, 1), R.id.tv_commit);
+        assertEquals(2, currentTab(wizard));
+        View uploadTitle = find(wizard.findViewById(R.id.magic_indicator), "上传资料");
+        uploadTitle.performClick();
+        idle();
+        assertEquals(3, currentTab(wizard));
+    }
+}
