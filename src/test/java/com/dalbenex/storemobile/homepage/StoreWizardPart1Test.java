@@ -239,4 +239,97 @@ public class StoreWizardPart1Test extends AppTestBase {
         idle();
         assertEquals(3, currentTab(wizard));
     }
+
+    @Test
+    public void c4_basicTabIsSavedWithItsPickedRegionIndustryAndDates() {
+        StoreDataActivity wizard = openWizard("1", 0);
+        Fragment basic = tab(wizard, 0);
+        assertEquals("小微商户", text(basic, R.id.tv_gs_info));
+        assertTrue(basic.getView().findViewById(R.id.ll_invitation_code).isShown());
+        type(basic, R.id.ed_invitation_code, "1");
+        type(basic, R.id.edit_store_name, "新开小店");
+        type(basic, R.id.edit_weixin, "xinkai01");
+        type(basic, R.id.edit_email, "shop@example.com");
+        type(basic, R.id.edit_login_pwd, "abc123");
+        type(basic, R.id.edit_legal_name, "李四");
+        type(basic, R.id.edit_mobile, "13900000011");
+        type(basic, R.id.edit_legal_mobile, "13900000012");
+        type(basic, R.id.edit_id_number, "440106199202023456");
+        type(basic, R.id.edit_address, "天河路1号");
+
+        clickIn(basic, R.id.ll_crp_profession);
+        clickInLatestDialog("餐旅业");
+        clickIn(basic, R.id.ll_crp_gender);
+        clickInLatestDialog("女");
+        assertEquals("餐旅业", text(basic, R.id.tv_crp_profession));
+        assertEquals("女", text(basic, R.id.tv_crp_gender));
+
+        clickIn(basic, R.id.ll_start_time);
+        clickInLatestDialog("确定");
+        assertEquals(DateTimeUtil.format(new Date()), text(basic, R.id.tv_start_time));
+        clickIn(basic, R.id.switchview);
+        assertEquals("2099-12-31", text(basic, R.id.tv_end_time));
+        assertFalse(basic.getView().findViewById(R.id.ll_end_time).isShown());
+
+        clickIn(basic, R.id.ll_select_address);
+        DialogFragment address = picker(basic);
+        assertEquals("[广东省, 北京市]", rows(address, R.id.rv_address).toString());
+        pickRow(address, R.id.rv_address, "广东省");
+        pickRow(address, R.id.rv_address, "广州市");
+        pickRow(address, R.id.rv_address, "天河区");
+        waitFor(() -> picker(basic) == null);
+        assertEquals("广东省 广州市 天河区", text(basic, R.id.tv_select_address));
+
+        clickIn(basic, R.id.ll_merchant_industry_number);
+        pickRow(picker(basic), R.id.recyclerView, "5499 便利店、小超市");
+        waitFor(() -> picker(basic) == null);
+        assertEquals("5499 便利店、小超市", text(basic, R.id.tv_merchant_industry_number));
+
+        clickIn(basic, R.id.ll_industry_layout);
+        DialogFragment industry = picker(basic);
+        pickRow(industry, R.id.recyclerView, "零售");
+        assertEquals("[便利店, 水果店]", rows(industry, R.id.recyclerView).toString());
+        pickRow(industry, R.id.recyclerView, "便利店");
+        waitFor(() -> picker(basic) == null);
+        assertEquals("便利店", text(basic, R.id.tv_industry_type));
+
+        // leaving the tab saves it
+        clickIn(basic, R.id.tv_commit);
+        assertEquals(1, currentTab(wizard));
+        StoreDataBasic saved = new Gson().fromJson(SPManager.getInstance().getStoreBasic(), StoreDataBasic.class);
+        assertEquals("0", saved.getMerchant_type());
+        assertEquals("1", saved.getAgent_id());
+        assertEquals("新开小店", saved.getMerchant_name());
+        assertEquals("xinkai01", saved.getUser_wx());
+        assertEquals("李四", saved.getContact_name());
+        assertEquals("李四", saved.getLegal_name());
+        assertEquals("13900000011", saved.getContact_mobile());
+        assertEquals("13900000012", saved.getLegal_mobile());
+        assertEquals("abc123", saved.getPassword());
+        assertEquals("440106199202023456", saved.getLegal_id_card_no());
+        assertEquals(DateTimeUtil.format(new Date()), saved.getLegal_id_card_start());
+        assertEquals("2099-12-31", saved.getLegal_id_card_end());
+        assertTrue(saved.isLongTime());
+        assertEquals(5, saved.getCrp_profession());
+        assertEquals(1, saved.getCrp_gender());
+        assertEquals("广东省", saved.getProvince());
+        assertEquals("广州市", saved.getCity());
+        assertEquals("天河区", saved.getArea());
+        assertEquals("440000", saved.getKdb_province_id());
+        assertEquals("440100", saved.getKdb_city_id());
+        assertEquals("440106", saved.getKdb_area_id());
+        assertEquals("天河路1号", saved.getAddress());
+        assertEquals("shop@example.com", saved.getEmail());
+        assertEquals("5499", saved.getMcc_cd());
+    }
+
+    @Test
+    public void c4_mapLocationAsksForTheRegionFirst() {
+        StoreDataActivity wizard = openWizard("1", 0);
+        Fragment basic = tab(wizard, 0);
+        type(basic, R.id.edit_address, "天河路1号");
+        clickIn(basic, R.id.ll_select_location);
+        assertEquals("请选择省市县区", toast());
+        assertEquals(null, shadowOf(wizard).getNextStartedActivity());
+    }
 }
