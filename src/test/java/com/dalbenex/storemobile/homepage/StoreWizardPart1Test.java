@@ -332,4 +332,86 @@ public class StoreWizardPart1Test extends AppTestBase {
         assertEquals("请选择省市县区", toast());
         assertEquals(null, shadowOf(wizard).getNextStartedActivity());
     }
+
+    @Test
+    public void j7_pickedIdPhotoIsUploadedAndUnreadableOcrLeavesManualEntry() throws IOException {
+        SPManager.getInstance().saveToken(storeSession("S20240001"));
+        grantPhotoPermissions();
+        StoreDataActivity wizard = openWizard("1", 0);
+        Fragment basic = tab(wizard, 0);
+
+        clickIn(basic, R.id.iv_id_card_scan);
+        clickInLatestDialog("身份证人像面");
+        clickInLatestDialog("从相册选择");
+        pickPhoto(wizard);
+
+        waitFor(() -> backend.db.uploads.size() == 1);
+        byte[] uploaded = backend.db.uploads.values().iterator().next();
+        Bitmap image = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(40, image.getWidth());
+        assertEquals(30, image.getHeight());
+        waitFor(() -> "识别失败，请输入".equals(toast()));
+        assertEquals("", text(basic, R.id.edit_id_number));
+        assertTrue(basic.getView().findViewById(R.id.edit_id_number).isEnabled());
+    }
+
+    @Test
+    public void c5_licenceTabOfAnEnterpriseIsSavedAfterItsUnreadableScan() throws IOException {
+        SPManager.getInstance().saveToken(storeSession("S20240001"));
+        grantPhotoPermissions();
+        StoreDataActivity wizard = openWizard("3", 0);
+        clickIn(tab(wizard, 0), R.id.tv_commit);
+        Fragment company = tab(wizard, 1);
+        assertTrue(company.getView().findViewById(R.id.ll_reg_capital).isShown());
+
+        clickIn(company, R.id.iv_license_info_scan);
+        clickInLatestDialog("从相册选择");
+        pickPhoto(wizard);
+        waitFor(() -> "识别失败，请输入".equals(toast()));
+        assertEquals(1, backend.db.uploads.size());
+
+        type(company, R.id.edit_license_no, "91440101MA5ABCDE1X");
+        type(company, R.id.edit_license_name, "广州新开商贸有限公司");
+        type(company, R.id.edit_license_address, "广州市天河区天河路1号");
+        type(company, R.id.edit_reg_capital, "100000");
+        clickIn(company, R.id.ll_start_time);
+        clickInLatestDialog("确定");
+        clickIn(company, R.id.switchview);
+        assertEquals("2999-12-31", text(company, R.id.tv_end_time));
+
+        clickIn(company, R.id.tv_commit);
+        assertEquals(2, currentTab(wizard));
+        StoreDataCompany saved = new Gson().fromJson(SPManager.getInstance().getStoreCompany(), StoreDataCompany.class);
+        assertEquals("91440101MA5ABCDE1X", saved.getLicense_no());
+        assertEquals("广州新开商贸有限公司", saved.getLicense_full_name());
+        assertEquals("广州市天河区天河路1号", saved.getLicense_address());
+        assertEquals("100000", saved.getReg_capital());
+        assertEquals(DateTimeUtil.format(new Date()), saved.getLicense_start());
+        assertEquals("2999-12-31", saved.getLicense_end());
+        assertTrue(saved.isLongTime());
+    }
+
+    @Test
+    public void c8_bankBranchIsPickedByRegionAndHeadBank() {
+        StoreDataActivity wizard = openWizard("1", 0);
+        ((ViewPager) wizard.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        Fragment info = tab(wizard, 2);
+        clickIn(info, R.id.ll_bank_name);
+        DialogFragment bank = picker(info);
+        pickRow(bank, R.id.rv_address, "广东省");
+        pickRow(bank, R.id.rv_address, "广州市");
+        pickRow(bank, R.id.rv_address, "天河区");
+        assertEquals("[中国工商银行, 中国建设银行, 招商银行]", rows(bank, R.id.rv_address).toString());
+        // the branch tab needs a head bank first
+        ShadowToast.reset();
+        bank.getView().findViewById(R.id.ll_branch_bank).performClick();
+        assertEquals("请选择总行", toast());
+
+        pickRow(bank, R.id.rv_address, "中国工商银行");
+        assertEquals("[中国工商银行广州天河支行]", rows(bank, R.id.rv_address).toString());
+        pickRow(bank, R.id.rv_address, "中国工商银行广州天河支行");
+        waitFor(() -> picker(info) == null);
+        assertEquals("中国工商银行广州天河支行", text(info, R.id.tv_bank_name));
+    }
 }
