@@ -127,13 +127,14 @@ public class StoreWizardPart1Test extends AppTestBase {
         idle();
     }
 
-    /** Rows the picker's list shows, once it has rows. */
-    static List<String> rows(DialogFragment picker, int listId) {
+    /** Waits until the picker's list shows just these rows (the backend's answer has arrived). */
+    static void awaitRows(DialogFragment picker, int listId, String expected) {
         RecyclerView list = picker.getView().findViewById(listId);
-        waitFor(() -> list.getChildCount() > 0);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
-        return rows;
+        waitFor(() -> {
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
+            return rows.toString().equals(expected);
+        });
     }
 
     /** A small real JPEG on the device, where PictureSelector leaves its compressed copy. */
@@ -273,7 +274,7 @@ public class StoreWizardPart1Test extends AppTestBase {
 
         clickIn(basic, R.id.ll_select_address);
         DialogFragment address = picker(basic);
-        assertEquals("[广东省, 北京市]", rows(address, R.id.rv_address).toString());
+        awaitRows(address, R.id.rv_address, "[广东省, 北京市]");
         pickRow(address, R.id.rv_address, "广东省");
         pickRow(address, R.id.rv_address, "广州市");
         pickRow(address, R.id.rv_address, "天河区");
@@ -288,7 +289,7 @@ public class StoreWizardPart1Test extends AppTestBase {
         clickIn(basic, R.id.ll_industry_layout);
         DialogFragment industry = picker(basic);
         pickRow(industry, R.id.recyclerView, "零售");
-        assertEquals("[便利店, 水果店]", rows(industry, R.id.recyclerView).toString());
+        awaitRows(industry, R.id.recyclerView, "[便利店, 水果店]");
         pickRow(industry, R.id.recyclerView, "便利店");
         waitFor(() -> picker(basic) == null);
         assertEquals("便利店", text(basic, R.id.tv_industry_type));
@@ -402,14 +403,14 @@ public class StoreWizardPart1Test extends AppTestBase {
         pickRow(bank, R.id.rv_address, "广东省");
         pickRow(bank, R.id.rv_address, "广州市");
         pickRow(bank, R.id.rv_address, "天河区");
-        assertEquals("[中国工商银行, 中国建设银行, 招商银行]", rows(bank, R.id.rv_address).toString());
+        awaitRows(bank, R.id.rv_address, "[中国工商银行, 中国建设银行, 招商银行]");
         // the branch tab needs a head bank first
         ShadowToast.reset();
         bank.getView().findViewById(R.id.ll_branch_bank).performClick();
         assertEquals("请选择总行", toast());
 
         pickRow(bank, R.id.rv_address, "中国工商银行");
-        assertEquals("[中国工商银行广州天河支行]", rows(bank, R.id.rv_address).toString());
+        awaitRows(bank, R.id.rv_address, "[中国工商银行广州天河支行]");
         pickRow(bank, R.id.rv_address, "中国工商银行广州天河支行");
         waitFor(() -> picker(info) == null);
         assertEquals("中国工商银行广州天河支行", text(info, R.id.tv_bank_name));
