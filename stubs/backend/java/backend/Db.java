@@ -128,19 +128,6 @@ public class Db {
         public int merchant_id;
     }
 
-    /** An industry of the registration wizard, with its sub-industries (none at the last level). */
-    public static class KdbIndustry {
-        public String title;
-        public String value;
-        public List<KdbIndustry> children = new ArrayList<>();
-    }
-
-    /** A merchant industry number (mcc) of the registration wizard. */
-    public static class Mcc {
-        public String mcc_cd;
-        public String mcc_text;
-    }
-
     public List<Merchant> merchants = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
@@ -155,7 +142,7 @@ public class Db {
     public Map<String, Device> devices = new HashMap<>();       // client_no -> binding
     public transient Map<String, byte[]> uploads = new HashMap<>(); // served path -> image bytes
     public List<KdbIndustry> kdbIndustries = new ArrayList<>();
-    public List<Mcc> mccs = new ArrayList<>();
+    public List<IncomeMcc> incomeMccs = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
@@ -193,5 +180,18 @@ public class Db {
             }
         }
         return BackendStandIn.GSON.fromJson(seed, Db.class);
+    }
+
+    /** An industry of the registration wizard (open/KaiDianBao/findAnyBusiness), with its sub-industries. */
+    public static class KdbIndustry {
+        public String title;
+        public String value;
+        public List<KdbIndustry> children = new ArrayList<>();
+    }
+
+    /** A merchant industry number of the registration wizard (store/YsIncomeProfile/getMcc). */
+    public static class IncomeMcc {
+        public String mcc_cd;
+        public String mcc_text;
     }
 }

@@ -19,7 +19,7 @@ final class WizardApi {
 
     static void register(BackendStandIn b) {
         b.on("index.php/open/KaiDianBao/findAnyBusiness", Who.ANYONE, c -> c.db.kdbIndustries);
-        b.on("index.php/store/YsIncomeProfile/getMcc", Who.ANYONE, c -> c.db.mccs);
+        b.on("index.php/store/YsIncomeProfile/getMcc", Who.ANYONE, c -> c.db.incomeMccs);
         b.on("index.php/store/Area/getRegion", Who.ANYONE, WizardApi::getRegion);
         b.on("index.php/store/Bank/getBank", Who.ANYONE, WizardApi::getBank);
         b.on("index.php/store/Bank/getOpenBank", Who.ANYONE, WizardApi::getOpenBank);
