@@ -115,6 +115,7 @@ public final class BackendStandIn {
         StorePlusApi.register(this);
         CashierApi.register(this);
         OrdersApi.register(this);
+        WizardApi.register(this);
     }
 
     public static BackendStandIn start(int port) {

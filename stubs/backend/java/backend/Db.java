@@ -240,6 +240,8 @@ public class Db {
     public List<DeviceUnify> deviceUnifies = new ArrayList<>();
     public List<Subsidy> subsidies = new ArrayList<>();
     public List<Withdrawal> withdrawals = new ArrayList<>();
+    public List<KdbIndustry> kdbIndustries = new ArrayList<>();
+    public List<IncomeMcc> incomeMccs = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
@@ -312,5 +314,18 @@ public class Db {
         public String remark = "";
         public String create_time;
         public String update_time;
+    }
+
+    /** An industry of the registration wizard (open/KaiDianBao/findAnyBusiness), with its sub-industries. */
+    public static class KdbIndustry {
+        public String title;
+        public String value;
+        public List<KdbIndustry> children = new ArrayList<>();
+    }
+
+    /** A merchant industry number of the registration wizard (store/YsIncomeProfile/getMcc). */
+    public static class IncomeMcc {
+        public String mcc_cd;
+        public String mcc_text;
     }
 }

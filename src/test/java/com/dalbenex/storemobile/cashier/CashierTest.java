@@ -35,6 +35,7 @@ import com.google.zxing.client.android.Intents;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +55,7 @@ public class CashierTest extends AppTestBase {
         MainActivity main = mainController.get();
         waitFor(() -> ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0);
         // the start-up calls have all answered once the unread message pops up
-        waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("新消息通知"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新消息通知"));
         return main;
     }
 
