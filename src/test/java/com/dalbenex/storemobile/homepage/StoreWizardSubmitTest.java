@@ -1,0 +1,262 @@
+package com.dalbenex.storemobile.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalbenex.storemobile.AppTestBase;
+import com.dalbenex.storemobile.R;
+import com.dalbenex.storemobile.bean.StoreDataBasic;
+import com.dalbenex.storemobile.bean.StoreDataCompany;
+import com.dalbenex.storemobile.bean.StoreDataInfo;
+import com.dalbenex.storemobile.dialog.BankDepositDialog;
+import com.dalbenex.storemobile.utils.SPManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import backend.Db;
+
+/** The registration wizard's settlement tab, photos, signature and submit (jobs C6, C7, C9-C11). */
+public class StoreWizardSubmitTest extends AppTestBase {
+
+    /** The wizard as IncomingUserTypeActivity starts it, for a logged-in store account adding a store. */
+    static StoreDataActivity openWizard(String type) {
+        login("13800000002", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDataActivity.class);
+        intent.putExtra("channel_type", "1");
+        intent.putExtra("agent_id", 1);
+        intent.putExtra("type", type);
+        StoreDataActivity wizard = Robolectric.buildActivity(StoreDataActivity.class, intent).setup().get();
+        idle();
+        return wizard;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T tab(StoreDataActivity wizard, Class<T> kind) {
+        for (Fragment f : wizard.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) return (T) f;
+        }
+        throw new AssertionError("no tab " + kind.getSimpleName());
+    }
+
+    static void clickIn(Fragment tab, int id) {
+        idle();
+        tab.getView().findViewById(id).performClick();
+        idle();
+    }
+
+    static void typeIn(Fragment tab, int id, String text) {
+        ((TextView) tab.getView().findViewById(id)).setText(text);
+    }
+
+    /** Clicks the wizard's tab title. */
+    static void openTab(StoreDataActivity wizard, String title) {
+        clickText(wizard.findViewById(R.id.magic_indicator), title);
+    }
+
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text);
+        view.performClick();
+        idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the option in the open picker dialog and confirms. */
+    static void pick(String option) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker wheel = findWheel(root);
+        String[] values = wheel.getDisplayedValues();
+        for (int i = 0; i < values.length; i++) {
+            if (values[i].equals(option)) wheel.setValue(i);
+        }
+        assertEquals(option, values[wheel.getValue()]);
+        clickText(root, "确定");
+    }
+
+    static NumberPicker findWheel(View view) {
+        if (view instanceof NumberPicker) return (NumberPicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = findWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A small real JPEG, as the gallery hands one over. */
+    static File photo(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /**
+     * Clicks a photo view, takes 相册 in the bottom sheet, and answers the gallery the app starts the way Android
+     * returns PictureSelector's result (its compressed copy, as compress(true) asks). Waits until the upload is held.
+     */
+    static void pickPhoto(Activity host, Fragment tab, int id, File image) throws Exception {
+        // PictureSelector ignores a second start within 800 ms
+        Thread.sleep(850);
+        int uploads = backend.db.uploads.size();
+        clickIn(tab, id);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_select_pictrue_album).performClick();
+        idle();
+        Intent gallery = shadowOf(host).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(image.getPath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        shadowOf(host).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        waitFor(() -> backend.db.uploads.size() == uploads + 1);
+        idle();
+    }
+
+    /** What the basic and company tabs save when left, for a 小微 merchant (type 1). */
+    static void saveBasicAndCompanyTabs() {
+        StoreDataBasic basic = new StoreDataBasic();
+        basic.setAgent_id("1");
+        basic.setMerchant_type("0");
+        basic.setMerchant_name("李记小吃");
+        basic.setContact_name("李四");
+        basic.setLegal_name("李四");
+        basic.setContact_mobile("13900000009");
+        basic.setLegal_mobile("13900000009");
+        basic.setPassword("654321");
+        basic.setEmail("lisi@example.com");
+        basic.setLegal_id_card_no("440106199202023456");
+        basic.setLegal_id_card_start("2016-02-02");
+        basic.setLegal_id_card_end("2036-02-02");
+        basic.setProvince("广东省");
+        basic.setCity("广州市");
+        basic.setArea("天河区");
+        basic.setAddress("体育西路1号");
+        basic.setLat("23.135");
+        basic.setLng("113.321");
+        basic.setCrp_profession(1);
+        basic.setCrp_gender(0);
+        basic.setMcc_cd("5812");
+        SPManager.getInstance().saveStoreBasic(new Gson().toJson(basic));
+        SPManager.getInstance().saveStoreCompany(new Gson().toJson(new StoreDataCompany()));
+    }
+
+    /**
+     * The branch the bank picker (BankDepositDialog, C8) hands back: its callback as the dialog calls it when a
+     * branch of the stand-in's seed is picked.
+     */
+    static void pickBranch(StoreInfoFragment info) throws Exception {
+        clickIn(info, R.id.ll_bank_name);
+        BankDepositDialog dialog = (BankDepositDialog) info.getChildFragmentManager().findFragmentByTag("dialog");
+        assertNotNull(dialog);
+        Field listener = BankDepositDialog.class.getDeclaredField("onCallBackListener");
+        listener.setAccessible(true);
+        ((BankDepositDialog.OnCallBackListener) listener.get(dialog)).onCallBack("广东省", "广州市", "天河区",
+                "中国工商银行", "102", "中国工商银行广州天河支行", "102581000123");
+        dialog.dismiss();
+        idle();
+    }
+
+    /** Types the settlement tab (C6) of a type-1 wizard. */
+    static StoreInfoFragment fillSettlementTab(StoreDataActivity wizard) throws Exception {
+        openTab(wizard, "门店信息");
+        StoreInfoFragment info = tab(wizard, StoreInfoFragment.class);
+        typeIn(info, R.id.edit_bank_username, "李四");
+        typeIn(info, R.id.edit_bank_mobile, "13900000009");
+        typeIn(info, R.id.edit_bank_idNumber, "440106199202023456");
+        typeIn(info, R.id.edit_bank_num, "6222020200998877665");
+        pickBranch(info);
+        return info;
+    }
+
+    @Test
+    public void c6SettlementTabIsSavedWhenLeftAndTheCardOcrLeavesManualEntry() throws Exception {
+        StoreDataActivity wizard = openWizard("2");
+        openTab(wizard, "门店信息");
+        StoreInfoFragment info = tab(wizard, StoreInfoFragment.class);
+        assertTrue(texts(info.getView()).contains("结算类型"));
+
+        clickIn(info, R.id.ll_legal_settle);
+        pick("非法人结算");
+        assertTrue(info.getView().findViewById(R.id.ll_unincorporated_name).isShown());
+        // the holder follows the non-legal person typed
+        typeIn(info, R.id.edit_unincorporated_name, "王五");
+        typeIn(info, R.id.edit_unincorporated_id, "440106199303034567");
+        assertEquals("王五", ((TextView) info.getView().findViewById(R.id.edit_bank_username)).getText().toString());
+        typeIn(info, R.id.edit_bank_mobile, "13700000007");
+
+        // the bank card photo is uploaded; the stand-in can't read it, so the number is typed
+        pickPhoto(wizard, info, R.id.iv_bank_card_scan, photo("card", Color.BLUE));
+        waitFor(() -> "识别失败，请输入".equals(ShadowToast.getTextOfLatestToast()));
+        typeIn(info, R.id.edit_bank_num, "6222020200998877665");
+        pickBranch(info);
+        assertEquals("中国工商银行广州天河支行", ((TextView) info.getView().findViewById(R.id.tv_bank_name)).getText().toString());
+
+        clickIn(info, R.id.tv_commit);
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) wizard.findViewById(R.id.viewPager)).getCurrentItem());
+        StoreDataInfo saved = new Gson().fromJson(SPManager.getInstance().getStoreInfo(), StoreDataInfo.class);
+        assertEquals("0", saved.getLegal_flag());
+        assertEquals("王五", saved.getUnincorporated_name());
+        assertEquals("440106199303034567", saved.getUnincorporated_id());
+        assertEquals("王五", saved.getHolder());
+        assertEquals("440106199303034567", saved.getHolder_id_card_no());
+        assertEquals("13700000007", saved.getHolder_mobile());
+        assertEquals("6222020200998877665", saved.getBank_card_no());
+        assertEquals("中国工商银行", saved.getBank());
+        assertEquals("中国工商银行广州天河支行", saved.getBranch());
+        assertEquals("102581000123", saved.getUnionpay());
+        assertEquals("38", saved.getRate());
+    }
+}
