@@ -454,6 +454,7 @@ public class StoreInfoFragment extends BaseFragment {
                 spDataInfo.setShop_type("");
             }
             String s1 = tvSettleTo.getText().toString();
+            spDataInfo.setSettle_to("结算给总店".equals(s1) ? "1" : "0");
 
             spDataInfo.setIndustry_id(industry_id);
             spDataInfo.setRate(editRate.getText().toString());
