@@ -110,6 +110,7 @@ public final class BackendStandIn {
         AccountApi.register(this);
         StoreApi.register(this);
         UploadApi.register(this);
+        ProfileApi.register(this);
     }
 
     public static BackendStandIn start(int port) {

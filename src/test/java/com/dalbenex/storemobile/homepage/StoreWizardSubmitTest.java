@@ -243,6 +243,8 @@ public class StoreWizardSubmitTest extends AppTestBase {
         typeIn(info, R.id.edit_bank_num, "6222020200998877665");
         pickBranch(info);
         assertEquals("中国工商银行广州天河支行", ((TextView) info.getView().findViewById(R.id.tv_bank_name)).getText().toString());
+        clickIn(info, R.id.ll_settle_to);
+        pick("结算给总店");
 
         clickIn(info, R.id.tv_commit);
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) wizard.findViewById(R.id.viewPager)).getCurrentItem());
@@ -258,5 +260,142 @@ public class StoreWizardSubmitTest extends AppTestBase {
         assertEquals("中国工商银行广州天河支行", saved.getBranch());
         assertEquals("102581000123", saved.getUnionpay());
         assertEquals("38", saved.getRate());
+        assertEquals("1", saved.getSettle_to());
+    }
+
+    /** The next activity of that class the activity starts (the galleries it opened before are passed over). */
+    static Intent awaitStartedOf(Activity activity, Class<?> kind) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && kind.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    /** Draws a stroke across the signature pad. */
+    static void sign(PenActivity pen) {
+        View pad = pen.findViewById(R.id.signature_pad);
+        long t = SystemClock.uptimeMillis();
+        int w = pad.getWidth(), h = pad.getHeight();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.5f, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, w * (0.2f + i * 0.06f), h * (0.5f + (i % 2) * 0.1f), 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, w * 0.8f, h * 0.5f, 0));
+        idle();
+    }
+
+    /** Opens the signature screen from the photo tab, signs and confirms; returns the uploaded signature's URL. */
+    static String signFromPhotoTab(StoreDataActivity wizard, StoreUpDataFragment photos) {
+        clickIn(photos, R.id.tv_sign);
+        Intent toPen = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(PenActivity.class.getName(), toPen.getComponent().getClassName());
+        assertEquals("kdb", toPen.getStringExtra("type"));
+        PenActivity pen = Robolectric.buildActivity(PenActivity.class, toPen).setup().get();
+        sign(pen);
+        int uploads = backend.db.uploads.size();
+        pen.findViewById(R.id.buttonOk).performClick();
+        waitFor(pen::isFinishing);
+        assertEquals(uploads + 1, backend.db.uploads.size());
+        return backend.url() + "uploads/store/" + backend.db.uploads.size() + ".jpg";
+    }
+
+    @Test
+    public void c7NewRegistrationNeedsEveryPhotoThenIsAcceptedAndWaitsForReview() throws Exception {
+        StoreDataActivity wizard = openWizard("1");
+        StoreInfoFragment info = fillSettlementTab(wizard);
+        saveBasicAndCompanyTabs();
+        clickIn(info, R.id.tv_commit);
+        StoreUpDataFragment photos = tab(wizard, StoreUpDataFragment.class);
+        assertTrue(photos.getView().isShown());
+        // 小微: no licence or permit photo; the hand-held ID photo and the agreement are asked for
+        assertFalse(photos.getView().findViewById(R.id.ll_business).isShown());
+        assertTrue(photos.getView().findViewById(R.id.ll_hand_photo).isShown());
+        String signature = signFromPhotoTab(wizard, photos);
+
+        int[] slots = {R.id.ic_prcture_1, R.id.ic_prcture_2, R.id.ic_prcture_3, R.id.ic_prcture_4,
+                R.id.ic_prcture_9, R.id.ic_prcture_5, R.id.ic_prcture_6};
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.CYAN, Color.MAGENTA, Color.YELLOW, Color.GRAY};
+        for (int i = 0; i < slots.length; i++) pickPhoto(wizard, photos, slots[i], photo("p" + i, colors[i]));
+        int accounts = backend.db.accounts.size();
+        clickIn(photos, R.id.tv_commit);
+        assertEquals("请上传手持身份证照", toast());
+        assertEquals(accounts, backend.db.accounts.size());
+
+        pickPhoto(wizard, photos, R.id.ic_prcture_7, photo("hand", Color.DKGRAY));
+        clickIn(photos, R.id.tv_commit);
+        Intent success = awaitStartedOf(wizard, SelfRegistrationSuccessfulActivity.class);
+        assertEquals(SelfRegistrationSuccessfulActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("13900000009", success.getStringExtra("mobile"));
+        assertEquals("提交成功，请等待审核", toast());
+        assertTrue(wizard.isFinishing());
+
+        // a new login with the new store waiting for review, holding the profile as sent
+        Db.Account account = backend.db.account("13900000009");
+        assertEquals("654321", account.password);
+        Db.Store store = backend.db.stores.get(backend.db.stores.size() - 1);
+        assertEquals(account.id, store.account_id);
+        assertEquals("李记小吃", store.name);
+        assertEquals(1, store.pay_channel_status);
+        JsonObject profile = store.profile;
+        assertEquals("6222020200998877665", profile.get("bank_card_no").getAsString());
+        assertEquals("中国工商银行广州天河支行", profile.get("branch").getAsString());
+        assertEquals(38, profile.get("rate").getAsInt());
+        assertEquals(signature, profile.get("collect_pic_two").getAsString());
+        for (String pic : new String[]{"door_pic", "legal_id_card_hand_pic", "collect_pic", "merchant_register_pic"}) {
+            assertTrue(pic, profile.get(pic).getAsString().startsWith(backend.url() + "uploads/store/"));
+        }
+
+        // the new store's home tells it is under review
+        Intent next = login("13900000009", "654321");
+        com.dalbenex.storemobile.a_main.MainActivity main =
+                Robolectric.buildActivity(com.dalbenex.storemobile.a_main.MainActivity.class, next).setup().get();
+        waitFor(() -> "已提交资料，请等待审核(1个工作日内)".contentEquals(((TextView) main.findViewById(R.id.tv_status)).getText()));
+    }
+
+    @Test
+    public void c9SignatureIsUploadedFromThePhotoTab() throws Exception {
+        StoreDataActivity wizard = openWizard("1");
+        openTab(wizard, "上传资料");
+        StoreUpDataFragment photos = tab(wizard, StoreUpDataFragment.class);
+        // back leaves without uploading
+        clickIn(photos, R.id.tv_sign);
+        PenActivity pen = Robolectric.buildActivity(PenActivity.class, shadowOf(wizard).getNextStartedActivity()).setup().get();
+        assertTrue(texts(pen.getWindow().getDecorView()).contains("请在下方空白处签名"));
+        pen.findViewById(R.id.buttonBack).performClick();
+        assertTrue(pen.isFinishing());
+        assertEquals(0, backend.db.uploads.size());
+
+        String url = signFromPhotoTab(wizard, photos);
+        byte[] image = backend.db.uploads.get(url.substring(backend.url().length()));
+        assertTrue(image.length > 0);
+    }
+
+    @Test
+    public void c10SamplePictureOpensFullScreenAndATapClosesIt() {
+        StoreDataActivity wizard = openWizard("1");
+        openTab(wizard, "上传资料");
+        StoreUpDataFragment photos = tab(wizard, StoreUpDataFragment.class);
+        clickIn(photos, R.id.iv_1);
+        Intent preview = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(PreviewPicturesActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("1", preview.getStringExtra("type"));
+
+        PreviewPicturesActivity screen = Robolectric.buildActivity(PreviewPicturesActivity.class, preview).setup().get();
+        ImageView picture = screen.findViewById(R.id.iv_preview_pictures);
+        waitFor(() -> picture.getDrawable() != null);
+        picture.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void c11SuccessScreenTellsTheUserToWaitAndClosesOnDone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfRegistrationSuccessfulActivity.class);
+        intent.putExtra("mobile", "13900000009");
+        SelfRegistrationSuccessfulActivity screen =
+                Robolectric.buildActivity(SelfRegistrationSuccessfulActivity.class, intent).setup().get();
+        String shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("资料提交成功"));
+        screen.findViewById(R.id.tv_commit).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
