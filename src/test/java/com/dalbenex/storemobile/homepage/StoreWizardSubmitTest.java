@@ -24,10 +24,14 @@ import androidx.fragment.app.Fragment;
 
 import com.dalbenex.storemobile.AppTestBase;
 import com.dalbenex.storemobile.R;
+import com.dalbenex.storemobile.base.DataCallBack;
 import com.dalbenex.storemobile.bean.StoreDataBasic;
 import com.dalbenex.storemobile.bean.StoreDataCompany;
 import com.dalbenex.storemobile.bean.StoreDataInfo;
+import com.dalbenex.storemobile.bean.StoreDeatilsBean;
 import com.dalbenex.storemobile.dialog.BankDepositDialog;
+import com.dalbenex.storemobile.event.StoreDataEvent;
+import com.dalbenex.storemobile.homepage.model.HomePageModelImpl;
 import com.dalbenex.storemobile.utils.SPManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -35,6 +39,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -161,8 +166,10 @@ public class StoreWizardSubmitTest extends AppTestBase {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         shadowOf(host).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
-        waitFor(() -> backend.db.uploads.size() == uploads + 1);
-        idle();
+        // the app has the answer when its 上传中 dialog is gone
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("上传中......", texts(loading.getWindow().getDecorView()));
+        waitFor(() -> backend.db.uploads.size() == uploads + 1 && !loading.isShowing());
     }
 
     /** What the basic and company tabs save when left, for a 小微 merchant (type 1). */
@@ -350,6 +357,62 @@ public class StoreWizardSubmitTest extends AppTestBase {
         com.dalbenex.storemobile.a_main.MainActivity main =
                 Robolectric.buildActivity(com.dalbenex.storemobile.a_main.MainActivity.class, next).setup().get();
         waitFor(() -> "已提交资料，请等待审核(1个工作日内)".contentEquals(((TextView) main.findViewById(R.id.tv_status)).getText()));
+    }
+
+    @Test
+    public void c7RejectedStoreResubmitsItsProfileForReview() throws Exception {
+        Db.Store store = backend.db.store("S20240001");
+        store.pay_channel_status = 4;
+        store.quick_income = 0;
+        // as the wizard submits them (the seed's profile leaves out fields the tabs parse)
+        store.profile.addProperty("crp_profession", "1");
+        store.profile.addProperty("crp_gender", 0);
+        store.profile.addProperty("legal_flag", 1);
+        login("13800000002", "123456");
+        // as RegistrationInformationActivity's 修改资料 does: the store's profile as a sticky event, then the wizard
+        StoreDeatilsBean[] profile = new StoreDeatilsBean[1];
+        new HomePageModelImpl().requestStoreProfile(new DataCallBack<StoreDeatilsBean>() {
+            @Override
+            public void onSuccessful(StoreDeatilsBean data) {
+                profile[0] = data;
+            }
+
+            @Override
+            public void onFailed(String msg, String code) {
+            }
+        });
+        waitFor(() -> profile[0] != null);
+        EventBus.getDefault().postSticky(new StoreDataEvent(profile[0].getData()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDataActivity.class);
+        intent.putExtra("isShow", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        StoreDataActivity wizard = Robolectric.buildActivity(StoreDataActivity.class, intent).setup().get();
+        idle();
+
+        // the settlement tab shows what the store holds
+        openTab(wizard, "门店信息");
+        StoreInfoFragment info = tab(wizard, StoreInfoFragment.class);
+        assertEquals("中国工商银行广州天河支行", ((TextView) info.getView().findViewById(R.id.tv_bank_name)).getText().toString());
+        assertEquals("6222020200112233445", ((TextView) info.getView().findViewById(R.id.edit_bank_num)).getText().toString());
+        typeIn(info, R.id.edit_bank_num, "6222020200556677889");
+        saveBasicAndCompanyTabs();
+        clickIn(info, R.id.tv_commit);
+
+        StoreUpDataFragment photos = tab(wizard, StoreUpDataFragment.class);
+        int[] slots = {R.id.ic_prcture_1, R.id.ic_prcture_2, R.id.ic_prcture_3, R.id.ic_prcture_4,
+                R.id.ic_prcture_9, R.id.ic_prcture_5, R.id.ic_prcture_6, R.id.ic_prcture_7};
+        for (int i = 0; i < slots.length; i++) pickPhoto(wizard, photos, slots[i], photo("r" + i, Color.rgb(i * 30, 80, 160)));
+        int stores = backend.db.stores.size();
+        clickIn(photos, R.id.tv_commit);
+        waitFor(wizard::isFinishing);
+        assertEquals("提交成功，请等待审核", toast());
+
+        assertEquals(stores, backend.db.stores.size());
+        assertEquals(1, store.pay_channel_status);
+        assertEquals("6222020200556677889", store.profile.get("bank_card_no").getAsString());
+        assertEquals("102581000123", store.profile.get("unionpay").getAsString());
+        assertTrue(store.profile.get("merchant_register_pic").getAsString().startsWith(backend.url() + "uploads/store/"));
     }
 
     @Test
