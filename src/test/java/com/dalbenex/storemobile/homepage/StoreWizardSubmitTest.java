@@ -318,6 +318,8 @@ public class StoreWizardSubmitTest extends AppTestBase {
         assertFalse(photos.getView().findViewById(R.id.ll_business).isShown());
         assertTrue(photos.getView().findViewById(R.id.ll_hand_photo).isShown());
         String signature = signFromPhotoTab(wizard, photos);
+        clickIn(photos, R.id.tv_download_power_attorney_template);
+        assertEquals("保存成功 打开相册查看", toast());
 
         int[] slots = {R.id.ic_prcture_1, R.id.ic_prcture_2, R.id.ic_prcture_3, R.id.ic_prcture_4,
                 R.id.ic_prcture_9, R.id.ic_prcture_5, R.id.ic_prcture_6};
