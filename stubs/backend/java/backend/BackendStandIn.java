@@ -116,6 +116,7 @@ public final class BackendStandIn {
         CashierApi.register(this);
         OrdersApi.register(this);
         WizardApi.register(this);
+        ProfileApi.register(this);
     }
 
     public static BackendStandIn start(int port) {
