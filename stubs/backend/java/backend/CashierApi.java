@@ -113,16 +113,16 @@ final class CashierApi {
         return data;
     }
 
-    /** The store's collection codes of a type: a code plate ("3") as its image, a 极速码 ("8") as the QR text. */
+    /** The store's bound devices of a type: a code plate ("3") as its image, a 极速码 ("8") as the QR text. */
     static Object deviceImg(Call c) {
         String type = c.need("type");
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Db.CollectCode code : c.db.collect_codes) {
-            if (!code.store_no.equals(c.session.store_no) || !code.type.equals(type)) continue;
+        for (Db.DeviceUnify d : c.db.deviceUnifies) {
+            if (!d.bind_store_no.equals(c.session.store_no) || !String.valueOf(d.type).equals(type)) continue;
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("type", code.type);
-            row.put("url", "3".equals(type) ? "data:image/png;base64," + qrPng(code.qr_text) : code.qr_text);
-            row.put("device_no", code.device_no);
+            row.put("type", type);
+            row.put("url", "3".equals(type) ? "data:image/png;base64," + qrPng(d.qrurl) : d.qrurl);
+            row.put("device_no", d.prefix + d.no);
             rows.add(row);
         }
         return rows;

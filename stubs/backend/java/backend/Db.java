@@ -200,14 +200,6 @@ public class Db {
         public String text;
     }
 
-    /** A store's collection code: a code plate (type "3") or a 极速码 (type "8"), and the text its QR holds. */
-    public static class CollectCode {
-        public String store_no;
-        public String type;
-        public String device_no;
-        public String qr_text;
-    }
-
     /** A store's WeChat merchant number and the link its authorisation QR holds. */
     public static class WxMerchant {
         public String store_no;
@@ -235,7 +227,6 @@ public class Db {
     public List<RechargeConfig> rechargeConfigs = new ArrayList<>();
     public List<Purchase> purchases = new ArrayList<>();
     public List<Mcc> mccs = new ArrayList<>();
-    public List<CollectCode> collect_codes = new ArrayList<>();
     public List<WxMerchant> wx_merchants = new ArrayList<>();
     public List<DeviceUnify> deviceUnifies = new ArrayList<>();
     public List<Subsidy> subsidies = new ArrayList<>();

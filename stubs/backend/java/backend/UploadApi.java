@@ -17,7 +17,7 @@ import java.util.Map;
 final class UploadApi {
 
     static void register(BackendStandIn b) {
-        b.on("index.php/store/UploadFile/file", Who.LOGIN, UploadApi::file);
+        b.on("index.php/store/UploadFile/file", Who.ANYONE, UploadApi::file);
         b.on("index.php/open/DianYin/aliIdCard", Who.ANYONE, UploadApi::unreadable);
         b.on("index.php/open/DianYin/aliLicenseInfo", Who.ANYONE, UploadApi::unreadable);
         b.on("index.php/open/DianYin/aliBankCard", Who.ANYONE, UploadApi::unreadable);

@@ -198,16 +198,15 @@ public class CashierTest extends AppTestBase {
     @Test
     public void b7_d1CodesShowTheStoresQrCodes() {
         D1CodeActivity d1 = open(openMain(), R.id.ll_d1_code, D1CodeActivity.class);
-        RecyclerView list = codes(d1, 2);
-        assertEquals("收款码编号：JSM20240001", texts(list.getChildAt(0)));
-        assertEquals("收款码编号：JSM20240002", texts(list.getChildAt(1)));
+        RecyclerView list = codes(d1, 1);
+        assertEquals("收款码编号：JSM80000001", texts(list.getChildAt(0)));
     }
 
     @Test
     public void b8_d0CodeShowsTheCodePlate() {
         D0CodeActivity d0 = open(openMain(), R.id.ll_d0_code, D0CodeActivity.class);
         RecyclerView list = codes(d0, 1);
-        assertEquals("收款码编号：MP20240001", texts(list.getChildAt(0)));
+        assertEquals("收款码编号：MP30000001", texts(list.getChildAt(0)));
     }
 
     @Test
