@@ -8,6 +8,8 @@ import com.alibaba.sdk.android.push.MessageReceiver;
 import com.dalbenex.storemobile.AppTestBase;
 import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.a_main.MainActivity;
+import com.dalbenex.storemobile.homepage.OrderListActivity;
+import com.dalbenex.storemobile.utils.SPManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,5 +48,17 @@ public class PushMessageTest extends AppTestBase {
         backend.db.orders.add(paidNow("S20240001", "1000"));
         push("收款10.00元");
         waitFor(() -> "66.10".contentEquals(takings.getText()));
+    }
+
+    @Test
+    public void j2APushMessageRefreshesTheOrderListsTakings() {
+        SPManager.getInstance().saveToken(storeSession("S20240001"));
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        TextView today = orders.findViewById(R.id.tv_today_money);
+        waitFor(() -> "56.10".contentEquals(today.getText()));
+
+        backend.db.orders.add(paidNow("S20240001", "1000"));
+        push("收款10.00元");
+        waitFor(() -> "66.10".contentEquals(today.getText()));
     }
 }
