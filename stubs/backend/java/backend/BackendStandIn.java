@@ -107,6 +107,7 @@ public final class BackendStandIn {
         this.server = server;
         AccountApi.register(this);
         StoreApi.register(this);
+        RegInfoApi.register(this);
     }
 
     public static BackendStandIn start(int port) {

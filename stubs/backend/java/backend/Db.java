@@ -128,6 +128,28 @@ public class Db {
         public int merchant_id;
     }
 
+    /** A store's entry with the payment channel (store/Store/show): merchant number, contract, WeChat merchant number. */
+    public static class Registration {
+        public String store_no;
+        public String ys_merc_id = "";
+        public String yinsheng_sys_flowId = "";
+        public int sign_status;         // 0 申请中 1 待签署 2 已创建 3 已作废 4 已过期 7 创建失败 8 合同已生成
+        public String qianyue_url = "";
+        public int is_cs;               // 1: the contract may be sent again (sendSignSms)
+        public String thirdMercId = ""; // WeChat merchant number, "" until the channel has one
+    }
+
+    /** A credit card waiting for its SMS code (store/Store/paySignSms); upAmount adds it to the store's cards. */
+    public static class CardAuth {
+        public String id;
+        public String store_no;
+        public String name;
+        public String bank_name;
+        public String bank_mobile;
+        public String id_card_no;
+        public String bank_card_no;
+    }
+
     public List<Merchant> merchants = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
@@ -140,6 +162,8 @@ public class Db {
     public Map<String, Session> tokens = new HashMap<>();       // access_token -> login
     public Map<String, SmsCode> smsCodes = new HashMap<>();     // mobile -> last code sent
     public Map<String, Device> devices = new HashMap<>();       // client_no -> binding
+    public List<Registration> registrations = new ArrayList<>();
+    public List<CardAuth> cardAuths = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;

@@ -1,8 +1,9 @@
 /*
- * Shows one of four agreement pages inside an in-app WebView, chosen by the integer "type" extra
- * on the launching Intent. onCreate binds the views, reads the type (defaulting to 1), then calls
- * initView. initView attaches the navigation and progress clients, sets the WebView options, and
- * finally sets the title and loads the matching page. A progress bar tracks loading and disappears
+ * Shows one of four agreement pages, or the page at the "url" extra for type 5 (the contract to
+ * sign), inside an in-app WebView, chosen by the integer "type" extra on the launching Intent.
+ * onCreate binds the views, reads the type (defaulting to 1), then calls initView. initView
+ * attaches the navigation and progress clients, sets the WebView options, and finally sets the
+ * title and loads the matching page. A progress bar tracks loading and disappears
  * when it reaches 100.
  */
 package com.dalbenex.storemobile.mine;
@@ -32,8 +33,8 @@ public class UserAgreementActivity extends BaseActivity {
     ProgressBar progressBar;
     /**
      * Selects the page: 1 service agreement, 2 privacy policy, 3 withdrawal agreement, 4 partner
-     * agreement. Any other value matches no branch, so the title stays as in the layout and
-     * nothing is loaded.
+     * agreement, 5 the page at the "url" extra under the layout's title. Any other value matches
+     * no branch, so the title stays as in the layout and nothing is loaded.
      */
     private int type = 1;
 
@@ -98,6 +99,8 @@ public class UserAgreementActivity extends BaseActivity {
             } else if (type == 4) {
                 titleBar.setTitle("共享经济合作伙伴协议");
                 webView.loadUrl("https://agreements.example/index.php/index/Page/yunzhanghuxieyi");
+            } else if (type == 5) {
+                webView.loadUrl(getIntent().getStringExtra("url"));
             }
 
         }
