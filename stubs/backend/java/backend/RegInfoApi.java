@@ -5,6 +5,8 @@ package backend;
  * sendSignSms, getWxMercId), its settlement (payee) data (getStlInfo, changeStlInfo) and the credit card
  * authenticated for instant settlement (paySignSms, upAmount; the list is Store/cardList in StoreApi).
  * The contract link stands in for the signing service's page; SMS codes are kept and printed, never sent.
+ * Also the open/DianYin lookups that the bank picker of the settlement screen calls (provinces, cities,
+ * banks, branches); the quick-income wizard's issue answers the same paths from the same regions and banks.
  */
 
 import backend.BackendStandIn.Call;
@@ -13,7 +15,9 @@ import backend.BackendStandIn.Who;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -33,6 +37,10 @@ final class RegInfoApi {
         b.on("index.php/store/Store/changeStlInfo", Who.STORE, RegInfoApi::changeStlInfo);
         b.on("index.php/store/Store/paySignSms", Who.STORE, RegInfoApi::paySignSms);
         b.on("index.php/store/Store/upAmount", Who.STORE, RegInfoApi::upAmount);
+        b.on("index.php/open/DianYin/getProvince", Who.ANYONE, RegInfoApi::getProvince);
+        b.on("index.php/open/DianYin/getCity", Who.ANYONE, RegInfoApi::getCity);
+        b.on("index.php/open/DianYin/getBankName", Who.ANYONE, RegInfoApi::getBankName);
+        b.on("index.php/open/DianYin/getDyBankCode", Who.ANYONE, RegInfoApi::getDyBankCode);
     }
 
     /** The store's entry with the channel; a store not yet registered has an empty one. */
@@ -175,5 +183,71 @@ final class RegInfoApi {
         s.cards.add(card);
         c.msg = "认证成功";
         return null;
+    }
+
+    /** Regions of a level under a parent ("" = any parent). */
+    static List<Db.Region> regions(Call c, int level, String parent) {
+        List<Db.Region> rows = new ArrayList<>();
+        for (Db.Region r : c.db.regions) if (r.level == level && (parent.isEmpty() || r.parent.equals(parent))) rows.add(r);
+        return rows;
+    }
+
+    static Object getProvince(Call c) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Db.Region r : regions(c, 1, "0")) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("province_name", r.name);
+            row.put("province_code", Integer.parseInt(r.code));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    static Object getCity(Call c) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Db.Region r : regions(c, 2, c.need("province_code"))) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("city_name", r.name);
+            row.put("city_code", Integer.parseInt(r.code));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Head banks whose name holds the keyword ("" = all). */
+    static Object getBankName(Call c) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Db.Bank bank : c.db.banks) {
+            if (!bank.bank_name.contains(c.p("bank_name"))) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", bank.id);
+            row.put("bank_name", bank.bank_name);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The head bank's branches in the city (by names), whose name holds `key`, one page: {record:[{LName, bankCode}]}. */
+    static Object getDyBankCode(Call c) {
+        String cityCode = null;
+        for (Db.Region p : regions(c, 1, "0")) {
+            if (!p.name.equals(c.need("province_name"))) continue;
+            for (Db.Region city : regions(c, 2, p.code)) if (city.name.equals(c.need("city_name"))) cityCode = city.code;
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Db.Bank bank : c.db.banks) {
+            if (!bank.bank_name.equals(c.p("bank_name"))) continue;
+            for (Db.Branch branch : bank.branches) {
+                if (!branch.city_code.equals(cityCode) || !branch.name.contains(c.p("key"))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("LName", branch.name);
+                row.put("bankCode", branch.code);
+                rows.add(row);
+            }
+        }
+        int limit = Math.max(1, c.num("limit", 50)), from = Math.min(rows.size(), (Math.max(1, c.num("page", 1)) - 1) * limit);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("record", rows.subList(from, Math.min(rows.size(), from + limit)));
+        return data;
     }
 }

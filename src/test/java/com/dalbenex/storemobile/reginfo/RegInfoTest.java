@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -145,6 +146,15 @@ public class RegInfoTest extends AppTestBase {
         }
     }
 
+    /** A list's row as its adapter makes it (the picker's lists need not be laid out to be chosen from). */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -237,6 +247,21 @@ public class RegInfoTest extends AppTestBase {
         assertEquals("请输入开户预留电话", toast());
         assertFalse(stl.isFinishing());
 
+        // another bank through the bank picker: search the head bank, then take its branch in the same city
+        click(stl, R.id.ll_bank_name);
+        View picker = ((DialogFragment) stl.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
+        RecyclerView banks = picker.findViewById(R.id.recyclerView_bank);
+        RecyclerView branches = picker.findViewById(R.id.recyclerView_branchbank);
+        waitFor(() -> branches.getAdapter().getItemCount() == 1);
+        ((TextView) picker.findViewById(R.id.edit_bank_search)).setText("建设");
+        picker.findViewById(R.id.tv_bank_search).performClick();
+        waitFor(() -> banks.getAdapter().getItemCount() == 1 && texts(row(banks, 0)).equals("中国建设银行"));
+        row(banks, 0).performClick();
+        waitFor(() -> branches.getAdapter().getItemCount() == 1 && texts(row(branches, 0)).equals("中国建设银行广州天河支行"));
+        row(branches, 0).performClick();
+        idle();
+        assertEquals("中国建设银行广州天河支行", text(stl, R.id.tv_bank_name));
+
         type(stl, R.id.edit_bank_username, "李四");
         type(stl, R.id.edit_bank_mobile, "13900000003");
         type(stl, R.id.edit_bank_idNumber, "440106199202023456");
@@ -246,10 +271,12 @@ public class RegInfoTest extends AppTestBase {
         assertEquals("修改成功", toast());
         assertEquals("李四", store.profile.get("holder").getAsString());
         assertEquals("6222020200998877665", store.profile.get("bank_card_no").getAsString());
-        assertEquals("102581000123", store.profile.get("unionpay").getAsString());
+        assertEquals("中国建设银行", store.profile.get("bank").getAsString());
+        assertEquals("105581000789", store.profile.get("unionpay").getAsString());
 
         SettlementInfoActivity again = open(main, R.id.ll_jiesuan_info, SettlementInfoActivity.class);
         waitFor(() -> text(again, R.id.edit_bank_username).equals("李四"));
+        assertEquals("中国建设银行广州天河支行", text(again, R.id.tv_bank_name));
         assertEquals("13900000003", text(again, R.id.edit_bank_mobile));
         assertEquals("440106199202023456", text(again, R.id.edit_bank_idNumber));
         assertEquals("6222020200998877665", text(again, R.id.edit_bank_num));
