@@ -197,7 +197,7 @@ public class RegInfoTest extends AppTestBase {
     }
 
     @Test
-    public void c18ExpiredContractIsSentAgainAndItsPageOpens() {
+    public void c18ExpiredContractIsSentAgainAndTheDataOpensForEditing() {
         backend.db.store("S20240001").pay_channel_status = 1;
         Db.Registration r = registration("S20240001");
         r.sign_status = 4;
@@ -219,6 +219,15 @@ public class RegInfoTest extends AppTestBase {
         WebView webView = agreement.findViewById(R.id.webView);
         assertEquals(r.qianyue_url, shadowOf(webView).getLastLoadedUrl());
         assertTrue(texts(agreement.getWindow().getDecorView()).contains("电子签约"));
+
+        // with the contract expired the data opens for editing, the wizard taking its kind from the profile
+        click(reg, R.id.tv_information);
+        Intent data = started(reg, StoreDataActivity.class);
+        assertEquals("1", data.getStringExtra("isShow"));
+        StoreDataEvent event = EventBus.getDefault().getStickyEvent(StoreDataEvent.class);
+        assertEquals(0, event.getDataBean().getMerchant_type());
+        assertEquals(2, event.getDataBean().getQuick_income());
+        assertEquals("440106199001011234", event.getDataBean().getLegal_id_card_no());
     }
 
     @Test
