@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -292,13 +293,26 @@ public class RegInfoTest extends AppTestBase {
     }
 
     @Test
-    public void c20c21HomeTilesWaitForApproval() {
-        backend.db.store("S20240001").pay_channel_status = 1;
-        MainActivity main = openHome();
+    public void c20c21HomeTilesWaitForApprovalAndQuickIncome() {
+        Db.Store store = backend.db.store("S20240001");
+        store.pay_channel_status = 1;
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, login("13800000002", "123456")).setup();
+        MainActivity main = home.get();
+        waitFor(() -> text(main, R.id.tv_status).equals("已提交资料，请等待审核(1个工作日内)"));
         click(main, R.id.ll_jiesuan_info);
         assertEquals("已提交资料，请审核通过之后再修改结算人信息", toast());
         click(main, R.id.ll_increase_auth);
         assertEquals("已提交资料，请审核通过之后再申请秒到", toast());
+
+        // approved, but a store that does not submit its own data (quick_income 0) has neither screen
+        store.pay_channel_status = 3;
+        store.quick_income = 0;
+        home.pause().resume();
+        waitFor(() -> text(main, R.id.tv_status).equals("已审核成功，可以正常收银"));
+        click(main, R.id.ll_jiesuan_info);
+        assertEquals("此商户暂不支持", toast());
+        click(main, R.id.ll_increase_auth);
+        assertEquals("此商户暂不支持", toast());
         assertNotStarted(main, SettlementInfoActivity.class, IncreaseAuthActivity.class);
     }
 
