@@ -66,6 +66,8 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void b1TabsSwitchAndANewerVersionIsOffered() {
         backend.db.clientVersion = "1.0.1";
+        // no unread message: its pop-up would race the upgrade prompt for the latest dialog
+        backend.db.messages.forEach(m -> m.is_new = 0);
         MainActivity main = loginAndOpenMain();
         waitFor(() -> dialogText().contains("发现新版本，请升级"));
         clickInDialog("取消");

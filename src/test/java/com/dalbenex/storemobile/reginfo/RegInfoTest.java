@@ -263,11 +263,23 @@ public class RegInfoTest extends AppTestBase {
         RecyclerView banks = picker.findViewById(R.id.recyclerView_bank);
         RecyclerView branches = picker.findViewById(R.id.recyclerView_branchbank);
         waitFor(() -> branches.getAdapter().getItemCount() == 1);
+        // a search lists the branches of the bank still chosen again; the list is taken from only after that
+        int[] branchLists = {0};
+        branches.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                branchLists[0]++;
+            }
+        });
         ((TextView) picker.findViewById(R.id.edit_bank_search)).setText("建设");
         picker.findViewById(R.id.tv_bank_search).performClick();
-        waitFor(() -> banks.getAdapter().getItemCount() == 1 && texts(row(banks, 0)).equals("中国建设银行"));
+        waitFor(() -> branchLists[0] == 1);
+        assertEquals(1, banks.getAdapter().getItemCount());
+        assertEquals("中国建设银行", texts(row(banks, 0)));
         row(banks, 0).performClick();
-        waitFor(() -> branches.getAdapter().getItemCount() == 1 && texts(row(branches, 0)).equals("中国建设银行广州天河支行"));
+        waitFor(() -> branchLists[0] == 2);
+        assertEquals(1, branches.getAdapter().getItemCount());
+        assertEquals("中国建设银行广州天河支行", texts(row(branches, 0)));
         row(branches, 0).performClick();
         idle();
         assertEquals("中国建设银行广州天河支行", text(stl, R.id.tv_bank_name));
