@@ -117,6 +117,7 @@ public final class BackendStandIn {
         OrdersApi.register(this);
         WizardApi.register(this);
         ProfileApi.register(this);
+        RegInfoApi.register(this);
     }
 
     public static BackendStandIn start(int port) {
