@@ -128,16 +128,17 @@ final class CashierApi {
         return rows;
     }
 
-    /** The store's WeChat merchant number, refused while it has none. */
-    static Db.WxMerchant wx(Call c) {
-        for (Db.WxMerchant w : c.db.wx_merchants) if (w.store_no.equals(c.session.store_no)) return w;
-        throw new Refused("暂无微信商户号，请等待资料审核通过");
+    /** The store's entry with its WeChat merchant number, refused while it has none. */
+    static Db.Registration wx(Call c) {
+        Db.Registration r = RegInfoApi.registration(c, c.session.store_no);
+        if (r.thirdMercId.isEmpty()) throw new Refused("暂无微信商户号，请等待资料审核通过");
+        return r;
     }
 
     static Object wxPic(Call c) {
-        Db.WxMerchant w = wx(c);
+        Db.Registration w = wx(c);
         Map<String, Object> no = new LinkedHashMap<>();
-        no.put("thirdMercId", w.merchant_no);
+        no.put("thirdMercId", w.thirdMercId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("qr_url", "data:image/png;base64," + qrPng(w.auth_url));
         data.put("wx_merchant_no", no);
@@ -151,9 +152,9 @@ final class CashierApi {
     }
 
     static Object wechatState(Call c) {
-        Db.WxMerchant w = wx(c);
+        Db.Registration w = wx(c);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("wechatMerchantNo", w.merchant_no);
+        data.put("wechatMerchantNo", w.thirdMercId);
         data.put("qrcodeData", qrPng(w.auth_url));
         return data;
     }

@@ -200,13 +200,6 @@ public class Db {
         public String text;
     }
 
-    /** A store's WeChat merchant number and the link its authorisation QR holds. */
-    public static class WxMerchant {
-        public String store_no;
-        public String merchant_no;
-        public String auth_url;
-    }
-
     /** A store's entry with the payment channel (store/Store/show): merchant number, contract, WeChat merchant number. */
     public static class Registration {
         public String store_no;
@@ -216,6 +209,7 @@ public class Db {
         public String qianyue_url = "";
         public int is_cs;               // 1: the contract may be sent again (sendSignSms)
         public String thirdMercId = ""; // WeChat merchant number, "" until the channel has one
+        public String auth_url = "";    // the link its WeChat authorisation QR holds
     }
 
     /** A credit card waiting for its SMS code (store/Store/paySignSms); upAmount adds it to the store's cards. */
@@ -249,7 +243,6 @@ public class Db {
     public List<RechargeConfig> rechargeConfigs = new ArrayList<>();
     public List<Purchase> purchases = new ArrayList<>();
     public List<Mcc> mccs = new ArrayList<>();
-    public List<WxMerchant> wx_merchants = new ArrayList<>();
     public List<DeviceUnify> deviceUnifies = new ArrayList<>();
     public List<Subsidy> subsidies = new ArrayList<>();
     public List<Withdrawal> withdrawals = new ArrayList<>();

@@ -214,14 +214,14 @@ public class CashierTest extends AppTestBase {
         WeiXinActivity wx = open(openMain(), R.id.ll_wx_auth, WeiXinActivity.class);
         TextView number = wx.findViewById(R.id.tv_merchant_no);
         waitFor(() -> number.getText().length() > 0);
-        assertEquals("微信商户号：1612345678", number.getText().toString());
+        assertEquals("微信商户号：512345678", number.getText().toString());
         ImageView code = wx.findViewById(R.id.iv_dianyin_photo);
         waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
 
         click(wx, R.id.tv_fz);
         assertEquals("复制成功", toast());
         ClipboardManager clipboard = (ClipboardManager) wx.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("1612345678", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("512345678", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // a long press writes the code as a JPEG into Boohee/ (the media-store step after it needs ImageDecoder,
         // which Robolectric's legacy graphics lacks)
@@ -253,7 +253,7 @@ public class CashierTest extends AppTestBase {
         WeiXinAuthActivity auth = open(openMain(), R.id.ll_wx_auth, WeiXinAuthActivity.class);
         TextView number = auth.findViewById(R.id.tv_merchant_no);
         waitFor(() -> number.getText().length() > 0);
-        assertEquals("商户号：1612345678", number.getText().toString());
+        assertEquals("商户号：512345678", number.getText().toString());
         ImageView code = auth.findViewById(R.id.iv_photo);
         assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
 
