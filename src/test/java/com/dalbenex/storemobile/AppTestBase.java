@@ -11,6 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.dalbenex.storemobile.login.LoginActivity;
 
 import com.dalbenex.storemobile.utils.FastClickUtils;
@@ -27,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +64,61 @@ public abstract class AppTestBase {
         // an earlier test, which must hold it too
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Images from outside this machine are not fetched: Glide answers them as failed loads (the error image). */
+    @Before
+    public void localImagesOnly() {
+        Glide.tearDown();
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new ModelLoaderFactory<GlideUrl, InputStream>() {
+                    @Override
+                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+                        return new LocalOnlyLoader();
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
+    }
+
+    static final class LocalOnlyLoader implements ModelLoader<GlideUrl, InputStream> {
+        private final HttpGlideUrlLoader http = new HttpGlideUrlLoader();
+
+        @Override
+        public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+            if (url.toStringUrl().startsWith(backend.url())) return http.buildLoadData(url, width, height, options);
+            return new LoadData<>(url, new DataFetcher<InputStream>() {
+                @Override
+                public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
+                    callback.onLoadFailed(new IOException("not fetched in tests: " + url));
+                }
+
+                @Override
+                public void cleanup() {
+                }
+
+                @Override
+                public void cancel() {
+                }
+
+                @Override
+                public Class<InputStream> getDataClass() {
+                    return InputStream.class;
+                }
+
+                @Override
+                public DataSource getDataSource() {
+                    return DataSource.REMOTE;
+                }
+            });
+        }
+
+        @Override
+        public boolean handles(GlideUrl url) {
+            return true;
+        }
     }
 
     @After

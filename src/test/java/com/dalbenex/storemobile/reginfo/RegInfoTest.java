@@ -16,16 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.dalbenex.storemobile.AppTestBase;
 import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.a_main.MainActivity;
@@ -38,74 +28,16 @@ import com.dalbenex.storemobile.homepage.StoreDataActivity;
 import com.dalbenex.storemobile.mine.UserAgreementActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
-import java.io.InputStream;
 
 import backend.Db;
 
 /** Registration information, contract, settlement (payee) data and instant settlement (C18-C22), from the home tab. */
 public class RegInfoTest extends AppTestBase {
-
-    /** Images from outside this machine are not fetched: Glide answers them as failed loads (the error image). */
-    @Before
-    public void localImagesOnly() {
-        Glide.tearDown();
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
-                new ModelLoaderFactory<GlideUrl, InputStream>() {
-                    @Override
-                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
-                        return new LocalOnlyLoader();
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
-    }
-
-    static final class LocalOnlyLoader implements ModelLoader<GlideUrl, InputStream> {
-        private final HttpGlideUrlLoader http = new HttpGlideUrlLoader();
-
-        @Override
-        public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
-            if (url.toStringUrl().startsWith(backend.url())) return http.buildLoadData(url, width, height, options);
-            return new LoadData<>(url, new DataFetcher<InputStream>() {
-                @Override
-                public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
-                    callback.onLoadFailed(new IOException("not fetched in tests: " + url));
-                }
-
-                @Override
-                public void cleanup() {
-                }
-
-                @Override
-                public void cancel() {
-                }
-
-                @Override
-                public Class<InputStream> getDataClass() {
-                    return InputStream.class;
-                }
-
-                @Override
-                public DataSource getDataSource() {
-                    return DataSource.REMOTE;
-                }
-            });
-        }
-
-        @Override
-        public boolean handles(GlideUrl url) {
-            return true;
-        }
-    }
 
     /** Logs in as the seed store user and opens the home tab. */
     static MainActivity openHome() {
