@@ -111,6 +111,8 @@ public final class BackendStandIn {
         StoreApi.register(this);
         UploadApi.register(this);
         GoodsApi.register(this);
+        DianYinApi.register(this);
+        QuickIncomeApi.register(this);
     }
 
     public static BackendStandIn start(int port) {

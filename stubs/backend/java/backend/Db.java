@@ -149,6 +149,13 @@ public class Db {
         public int sort;
     }
 
+    /** An industry (open/DianYin/getMcc) of a list mcc_type. */
+    public static class Mcc {
+        public String mcc_type;
+        public String code;
+        public String text;
+    }
+
     public List<Merchant> merchants = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
@@ -164,6 +171,7 @@ public class Db {
     public transient Map<String, byte[]> uploads = new HashMap<>(); // served path -> image bytes
     public List<Goods> goods = new ArrayList<>();
     public List<GoodsCategory> goodsCategories = new ArrayList<>();
+    public List<Mcc> mccs = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
