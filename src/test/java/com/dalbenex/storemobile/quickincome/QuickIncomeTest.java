@@ -176,7 +176,8 @@ public class QuickIncomeTest extends AppTestBase {
             waitFor(() -> find(list, text) != null);
         } catch (AssertionError e) {
             throw new AssertionError("no row " + text + ": " + list.getAdapter().getItemCount() + " rows, "
-                    + list.getChildCount() + " shown, " + list.isShown() + " " + list.getHeight() + " " + texts(list));
+                    + list.getChildCount() + " shown, " + list.isShown() + " " + list.getHeight() + " " + texts(list)
+                    + " DIALOG " + texts(dialog.getView()) + " TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         clickText(list, text);
     }
@@ -464,10 +465,15 @@ public class QuickIncomeTest extends AppTestBase {
         clickRow(dialog, R.id.recyclerView_bank, "中国建设银行");
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         clickText(dialog.getView(), "中国建设银行");
-        TextView search = dialog.getView().findViewById(R.id.edit_bank_search);
-        search.setText("工商");
-        clickText(dialog.getView(), "搜索");
         clickRow(dialog, R.id.recyclerView_bank, "中国工商银行");
+        RecyclerView branches = dialog.getView().findViewById(R.id.recyclerView_branchbank);
+        waitFor(() -> branches.getAdapter().getItemCount() == 1);
+        // searched by a word of another city's branch, then by its own
+        ((TextView) dialog.getView().findViewById(R.id.edit_branch_bank_search)).setText("天河");
+        clickText(dialog.getView(), "搜索");
+        waitFor(() -> branches.getAdapter().getItemCount() == 0);
+        ((TextView) dialog.getView().findViewById(R.id.edit_branch_bank_search)).setText("南山");
+        clickText(dialog.getView(), "搜索");
         clickRow(dialog, R.id.recyclerView_branchbank, "中国工商银行深圳南山支行");
         assertEquals("中国工商银行深圳南山支行", textOf(bank, R.id.tv_bank_name));
 
@@ -484,6 +490,9 @@ public class QuickIncomeTest extends AppTestBase {
         assertEquals("广东省 广州市 天河区", textOf(basic, R.id.tv_select_address));
         clickIn(basic, R.id.ll_select_address);
         DialogFragment city = picker(basic);
+        // the districts of the chosen city are loaded again
+        RecyclerView areas = city.getView().findViewById(R.id.recyclerView_area);
+        waitFor(() -> areas.getAdapter().getItemCount() == 1);
         clickText(city.getView(), "广州市");
         clickRow(city, R.id.recyclerView_city, "深圳市");
         clickRow(city, R.id.recyclerView_area, "南山区");
