@@ -45,12 +45,12 @@ final class QuickIncomeApi {
         NEEDED.put("bank_card_front_pic", "请上传银行卡号面照片");
         NEEDED.put("door_pic", "请上传门店门头照");
         NEEDED.put("legal_id_card_hand_pic", "请上传手持身份证照");
-        NEEDED.put("inside_pic", "请上传门店店内照片");
         NEEDED_ENTERPRISE.put("license_pic", "请上传营业执照");
         NEEDED_ENTERPRISE.put("license_no", "请输入营业执照编号");
         NEEDED_ENTERPRISE.put("license_full_name", "请输入营业执照名称");
         NEEDED_ENTERPRISE.put("license_address", "请输入营业执照地址");
         NEEDED_ENTERPRISE.put("license_start", "请输入营业执照开始时间");
+        NEEDED_ENTERPRISE.put("inside_pic", "请上传门店店内照片");
         NEEDED_ENTERPRISE.put("cashier_desk_pic", "请上传门店收银台照");
         NEEDED_ENTERPRISE.put("sign_pic", "请上传电子签名");
     }

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +31,7 @@ import com.dalbenex.storemobile.bean.EBankStoreDataBasic;
 import com.dalbenex.storemobile.bean.EBankStoreDataContacts;
 import com.dalbenex.storemobile.bean.EBankStoreDataInfo;
 import com.dalbenex.storemobile.event.ChooseLocationEvent;
+import com.dalbenex.storemobile.event.SignBitmapEvent;
 import com.dalbenex.storemobile.homepage.ChooseAddressLocationActivity;
 import com.dalbenex.storemobile.homepage.EBankStoreBankFragment;
 import com.dalbenex.storemobile.homepage.EBankStoreBasicFragment;
@@ -41,6 +43,7 @@ import com.dalbenex.storemobile.homepage.PayToStoreBasicFragment;
 import com.dalbenex.storemobile.homepage.PayToStoreContactsFragment;
 import com.dalbenex.storemobile.homepage.PayToStoreDataActivity;
 import com.dalbenex.storemobile.homepage.PayToStoreUpDataFragment;
+import com.dalbenex.storemobile.homepage.PenActivity;
 import com.dalbenex.storemobile.utils.SPManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -160,6 +163,29 @@ public class QuickIncomeTest extends AppTestBase {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         idle();
+    }
+
+    /** Picks the option in the open wheel picker and confirms. */
+    static void pick(String option) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker wheel = findWheel(root);
+        String[] values = wheel.getDisplayedValues();
+        for (int i = 0; i < values.length; i++) {
+            if (values[i].equals(option)) wheel.setValue(i);
+        }
+        assertEquals(option, values[wheel.getValue()]);
+        clickText(root, "确定");
+    }
+
+    static NumberPicker findWheel(View view) {
+        if (view instanceof NumberPicker) return (NumberPicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = findWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The picker dialog (ChooseCityDialog, ChooseBankDialog, ChooseIndustryDialog) the tab has open. */
@@ -450,6 +476,51 @@ public class QuickIncomeTest extends AppTestBase {
         assertFalse(wizard.isFinishing());
         assertEquals(3, backend.db.store("S20240001").pay_channel_status);
         assertEquals("示例门店一", backend.db.store("S20240001").profile.get("merchant_name").getAsString());
+    }
+
+    @Test
+    public void c16EnterpriseNeedsItsLicenceCashierPhotoAndSignature() throws Exception {
+        EBankStoreDataActivity wizard = openWizard(EBankStoreDataActivity.class);
+        Fragment basic = tab(wizard, EBankStoreBasicFragment.class);
+        clickIn(basic, R.id.ll_gs_layout);
+        pick("企业(营业执照必须)");
+        assertEquals("企业", textOf(basic, R.id.tv_gs_info));
+        assertTrue(basic.getView().findViewById(R.id.ll_company).isShown());
+        // the licence can't be read by the stand-in: its fields are typed
+        pickPhoto(wizard, basic, R.id.ic_prcture_8, "licence");
+        waitFor(() -> "识别失败，请输入".equals(ShadowToast.getTextOfLatestToast()));
+        typeIn(basic, R.id.edit_license_no, "91440101MA5CXXXX1X");
+        typeIn(basic, R.id.edit_license_name, "广州李记餐饮有限公司");
+        typeIn(basic, R.id.edit_license_address, "广州市天河区体育西路1号");
+        clickIn(basic, R.id.ll_start_time);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickIn(basic, R.id.switchview);
+        assertEquals("2999-12-31", textOf(basic, R.id.tv_end_time));
+        Fragment upData = fillTabs(wizard, EBANK);
+
+        assertTrue(upData.getView().findViewById(R.id.ll_company_data).isShown());
+        pickPhoto(wizard, upData, R.id.ic_prcture_3, "cashier");
+        submit(wizard, upData, true);
+        assertEquals("请上传电子签名", ShadowToast.getTextOfLatestToast());
+        clickIn(upData, R.id.tv_sign);
+        Intent pen = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(PenActivity.class.getName(), pen.getComponent().getClassName());
+        assertEquals("ebank", pen.getStringExtra("type"));
+        // what the signature screen posts once its upload is held
+        String sign = backend.db.uploads.keySet().iterator().next();
+        EventBus.getDefault().post(new SignBitmapEvent(backend.url() + sign));
+        clickIn(upData, R.id.tv_commit);
+        waitFor(wizard::isFinishing);
+
+        JsonObject p = backend.db.store("S20240001").profile;
+        assertEquals(3, p.get("merchant_type").getAsInt());
+        assertEquals("91440101MA5CXXXX1X|广州李记餐饮有限公司|广州市天河区体育西路1号|" + TODAY + "|2999-12-31",
+                p.get("license_no").getAsString() + "|" + p.get("license_full_name").getAsString() + "|"
+                        + p.get("license_address").getAsString() + "|" + p.get("license_start").getAsString() + "|"
+                        + p.get("license_end").getAsString());
+        assertEquals(backend.url() + sign, p.get("sign_pic").getAsString());
+        assertTrue(p.get("license_pic").getAsString().startsWith(backend.url() + "uploads/store/"));
+        assertTrue(p.get("cashier_desk_pic").getAsString().startsWith(backend.url() + "uploads/store/"));
     }
 
     @Test
