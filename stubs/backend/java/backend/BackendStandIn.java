@@ -111,6 +111,10 @@ public final class BackendStandIn {
         StoreApi.register(this);
         UploadApi.register(this);
         GoodsApi.register(this);
+        MerchantApi.register(this);
+        StorePlusApi.register(this);
+        CashierApi.register(this);
+        OrdersApi.register(this);
         DianYinApi.register(this);
         QuickIncomeApi.register(this);
     }

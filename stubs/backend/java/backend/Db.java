@@ -149,11 +149,70 @@ public class Db {
         public int sort;
     }
 
+    /** A member of a store (money in fen). */
+    public static class Member {
+        public String member_no;
+        public String store_no;
+        public String name;
+        public String mobile;
+        public String total_money = "0";
+        public String create_time;
+    }
+
+    /** A member's recharge (money in fen); paid at create_time. */
+    public static class Recharge {
+        public String member_money_order_no;
+        public String store_no;
+        public String member_no;
+        public String name;
+        public int pay_category_id;
+        public int pay_status;
+        public String recharge_money;
+        public String send_money;
+        public String create_time;
+    }
+
+    /** A merchant's recharge package: pay recharge_money, get send_money on top (fen). */
+    public static class RechargeConfig {
+        public String id;
+        public int merchant_id;
+        public String store_no = "";
+        public String recharge_money;
+        public String send_money;
+        public String create_time;
+        public String delete_time = "";
+    }
+
+    /** A purchase order of a store (Store/StorePurchase/*): order_fee and the goods' fees in fen. */
+    public static class Purchase {
+        public String order_no;
+        public String store_no;
+        public String purchaser;
+        public String order_fee;
+        public String create_time;
+        public List<JsonObject> goods_list = new ArrayList<>();  // goods_name, goods_fee, goods_count, goods_total_fee
+    }
+
     /** An industry (open/DianYin/getMcc) of a list mcc_type. */
     public static class Mcc {
         public String mcc_type;
         public String code;
         public String text;
+    }
+
+    /** A store's collection code: a code plate (type "3") or a 极速码 (type "8"), and the text its QR holds. */
+    public static class CollectCode {
+        public String store_no;
+        public String type;
+        public String device_no;
+        public String qr_text;
+    }
+
+    /** A store's WeChat merchant number and the link its authorisation QR holds. */
+    public static class WxMerchant {
+        public String store_no;
+        public String merchant_no;
+        public String auth_url;
     }
 
     public List<Merchant> merchants = new ArrayList<>();
@@ -171,7 +230,16 @@ public class Db {
     public transient Map<String, byte[]> uploads = new HashMap<>(); // served path -> image bytes
     public List<Goods> goods = new ArrayList<>();
     public List<GoodsCategory> goodsCategories = new ArrayList<>();
+    public List<Member> members = new ArrayList<>();
+    public List<Recharge> recharges = new ArrayList<>();
+    public List<RechargeConfig> rechargeConfigs = new ArrayList<>();
+    public List<Purchase> purchases = new ArrayList<>();
     public List<Mcc> mccs = new ArrayList<>();
+    public List<CollectCode> collect_codes = new ArrayList<>();
+    public List<WxMerchant> wx_merchants = new ArrayList<>();
+    public List<DeviceUnify> deviceUnifies = new ArrayList<>();
+    public List<Subsidy> subsidies = new ArrayList<>();
+    public List<Withdrawal> withdrawals = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
@@ -209,5 +277,40 @@ public class Db {
             }
         }
         return BackendStandIn.GSON.fromJson(seed, Db.class);
+    }
+
+    /** A device (扫码盒, 码牌, 云音响, ...), bound to a store (bind_store_no) by scanning its qrurl. */
+    public static class DeviceUnify {
+        public int id;
+        public String prefix;
+        public String no;
+        public int type;                // 1 扫码盒 3 码牌 4 云音响 5 NFC标签卡 6 码牌音响 8 极速码
+        public String qrurl;
+        public String bind_agent_name = "";
+        public String bind_store_no = "";   // "" = not bound yet
+        public String bind_store_time = "0";
+        public int status;              // 0 未使用 1 已使用 2 已禁用
+        public int is_enable;
+        public int is_bind_bonus;
+        public String store_order_fee = "0";
+        public String used_time = "0";
+    }
+
+    /** A subsidy credited to a store (OrderSubsidyMoney). */
+    public static class Subsidy {
+        public String store_no;
+        public String subsidy_fee;      // fen
+        public String create_time;
+    }
+
+    /** A store's withdrawal: status 0 申请中 … 9 成功, 10 失败. */
+    public static class Withdrawal {
+        public int id;
+        public String store_no;
+        public int status;
+        public String money;            // fen
+        public String remark = "";
+        public String create_time;
+        public String update_time;
     }
 }

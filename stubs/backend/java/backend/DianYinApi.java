@@ -3,8 +3,8 @@ package backend;
 /*
  * Backend stand-in: the DianYin look-ups behind the backend (open/DianYin/*) that the quick-income wizard's
  * pickers call: provinces, cities and districts (from the regions), head banks and their branches in a city
- * (from the banks), and the industries (mcc) of a list type. The settlement screen's bank picker and the
- * branch-store screen call some of the same paths, answered from the same rows.
+ * (from the banks). The industries (open/DianYin/getMcc) are StorePlusApi's. The settlement screen's bank
+ * picker calls some of the same paths, answered from the same rows.
  */
 
 import backend.BackendStandIn.Call;
@@ -23,7 +23,6 @@ final class DianYinApi {
         b.on("index.php/open/DianYin/getArea", Who.ANYONE, c -> regions(c, 3, c.need("city_code"), "area"));
         b.on("index.php/open/DianYin/getBankName", Who.ANYONE, DianYinApi::getBankName);
         b.on("index.php/open/DianYin/getDyBankCode", Who.ANYONE, DianYinApi::getDyBankCode);
-        b.on("index.php/open/DianYin/getMcc", Who.ANYONE, DianYinApi::getMcc);
     }
 
     /** The regions of a level under a parent code, as AreaListBean rows: {kind}_name and {kind}_code (a number). */
@@ -80,18 +79,5 @@ final class DianYinApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("record", rows.subList(from, Math.min(rows.size(), from + limit)));
         return data;
-    }
-
-    /** The industries of the list mcc_type ("1" 小微, "2" 企业): code, text. */
-    static Object getMcc(Call c) {
-        List<Map<String, String>> rows = new ArrayList<>();
-        for (Db.Mcc m : c.db.mccs) {
-            if (!m.mcc_type.equals(c.p("mcc_type"))) continue;
-            Map<String, String> row = new LinkedHashMap<>();
-            row.put("code", m.code);
-            row.put("text", m.text);
-            rows.add(row);
-        }
-        return rows;
     }
 }

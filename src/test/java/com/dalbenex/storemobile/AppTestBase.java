@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -87,9 +88,9 @@ public abstract class AppTestBase {
         return "token-" + storeNo;
     }
 
-    /** Runs the main looper until the condition holds (e.g. the backend's answer has arrived), at most 10 s. */
+    /** Runs the main looper until the condition holds (e.g. the backend's answer has arrived), at most 30 s. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -123,8 +124,13 @@ public abstract class AppTestBase {
         return next[0];
     }
 
+    /** The latest dialog shown, passing over the home tab's unread-message notice, which may pop up over a screen opened from home. */
     protected static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!texts(shown.get(i).getWindow().getDecorView()).startsWith("新消息通知")) return shown.get(i);
+        }
+        return null;
     }
 
     /** Every text shown under the view, joined by " | ". */

@@ -97,6 +97,17 @@ public class QuickIncomeTest extends AppTestBase {
         return main;
     }
 
+    /** The next activity of the kind the screen starts (passing over others it starts, such as a browser). */
+    static Intent awaitStarted(Activity activity, Class<?> kind) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(activity).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && kind.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
     /** The shown dialog whose texts hold the text. */
     static Dialog awaitDialog(String text) {
         Dialog[] found = new Dialog[1];
@@ -167,7 +178,7 @@ public class QuickIncomeTest extends AppTestBase {
 
     /** Picks the option in the open wheel picker and confirms. */
     static void pick(String option) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View root = latestDialog().getWindow().getDecorView();
         NumberPicker wheel = findWheel(root);
         String[] values = wheel.getDisplayedValues();
         for (int i = 0; i < values.length; i++) {
@@ -227,8 +238,9 @@ public class QuickIncomeTest extends AppTestBase {
         // PictureSelector ignores a second start within 800 ms
         Thread.sleep(850);
         int uploads = backend.db.uploads.size();
+        ShadowToast.reset();
         clickIn(tab, id);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pictrue_album).performClick();
+        latestDialog().findViewById(R.id.tv_select_pictrue_album).performClick();
         idle();
         Intent gallery = shadowOf(host).getNextStartedActivityForResult().intent;
         File image = photo(name, Color.rgb(40 * uploads % 255, 120, 200));
@@ -240,8 +252,7 @@ public class QuickIncomeTest extends AppTestBase {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         shadowOf(host).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
-        waitFor(() -> backend.db.uploads.size() == uploads + 1);
-        idle();
+        waitFor(() -> backend.db.uploads.size() == uploads + 1 && ShadowToast.showedToast("上传成功"));
     }
 
     /** The region picker (C17): 广东省 / 广州市 / 天河区. */
@@ -290,7 +301,7 @@ public class QuickIncomeTest extends AppTestBase {
         typeIn(contacts, R.id.edit_legal_name, "李四");
         typeIn(contacts, R.id.edit_id_number, "440106199202023456");
         clickIn(contacts, R.id.ll_start_time);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(latestDialog().getWindow().getDecorView(), "确定");
         clickIn(contacts, R.id.switchview);
         return contacts;
     }
@@ -357,8 +368,7 @@ public class QuickIncomeTest extends AppTestBase {
         MainActivity main = openMain().get();
         assertEquals("审核未通过，点击查看", ((TextView) main.findViewById(R.id.tv_status)).getText().toString());
         clickText(awaitDialog("门头照不清晰，请重新上传").getWindow().getDecorView(), "立即修改");
-        Intent next = awaitStarted(main);
-        assertEquals(EBankStoreDataActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = awaitStarted(main, EBankStoreDataActivity.class);
 
         ActivityController<EBankStoreDataActivity> controller = Robolectric.buildActivity(EBankStoreDataActivity.class, next).setup();
         EBankStoreDataActivity wizard = controller.get();
@@ -455,7 +465,7 @@ public class QuickIncomeTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         clickText(awaitDialog("请提交商户资料").getWindow().getDecorView(), "立即前往");
-        Intent next = awaitStarted(main.get());
+        Intent next = awaitStarted(main.get(), EBankStoreDataActivity.class);
         assertEquals("1", next.getStringExtra("type"));
         EBankStoreDataActivity wizard = Robolectric.buildActivity(EBankStoreDataActivity.class, next).setup().get();
 
@@ -493,7 +503,7 @@ public class QuickIncomeTest extends AppTestBase {
         typeIn(basic, R.id.edit_license_name, "广州李记餐饮有限公司");
         typeIn(basic, R.id.edit_license_address, "广州市天河区体育西路1号");
         clickIn(basic, R.id.ll_start_time);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(latestDialog().getWindow().getDecorView(), "确定");
         clickIn(basic, R.id.switchview);
         assertEquals("2999-12-31", textOf(basic, R.id.tv_end_time));
         Fragment upData = fillTabs(wizard, EBANK);
