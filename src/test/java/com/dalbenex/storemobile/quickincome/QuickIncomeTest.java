@@ -212,9 +212,7 @@ public class QuickIncomeTest extends AppTestBase {
         try {
             waitFor(() -> find(list, text) != null);
         } catch (AssertionError e) {
-            throw new AssertionError("no row " + text + ": " + list.getAdapter().getItemCount() + " rows, "
-                    + list.getChildCount() + " shown, " + list.isShown() + " " + list.getHeight() + " " + texts(list)
-                    + " DIALOG " + texts(dialog.getView()) + " TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            throw new AssertionError("no row " + text + " in the picker: " + texts(dialog.getView()));
         }
         clickText(list, text);
     }
