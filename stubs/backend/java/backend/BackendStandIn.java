@@ -115,6 +115,8 @@ public final class BackendStandIn {
         StorePlusApi.register(this);
         CashierApi.register(this);
         OrdersApi.register(this);
+        WizardApi.register(this);
+        ProfileApi.register(this);
         DianYinApi.register(this);
         QuickIncomeApi.register(this);
     }

@@ -200,14 +200,6 @@ public class Db {
         public String text;
     }
 
-    /** A store's collection code: a code plate (type "3") or a 极速码 (type "8"), and the text its QR holds. */
-    public static class CollectCode {
-        public String store_no;
-        public String type;
-        public String device_no;
-        public String qr_text;
-    }
-
     /** A store's WeChat merchant number and the link its authorisation QR holds. */
     public static class WxMerchant {
         public String store_no;
@@ -235,11 +227,12 @@ public class Db {
     public List<RechargeConfig> rechargeConfigs = new ArrayList<>();
     public List<Purchase> purchases = new ArrayList<>();
     public List<Mcc> mccs = new ArrayList<>();
-    public List<CollectCode> collect_codes = new ArrayList<>();
     public List<WxMerchant> wx_merchants = new ArrayList<>();
     public List<DeviceUnify> deviceUnifies = new ArrayList<>();
     public List<Subsidy> subsidies = new ArrayList<>();
     public List<Withdrawal> withdrawals = new ArrayList<>();
+    public List<KdbIndustry> kdbIndustries = new ArrayList<>();
+    public List<IncomeMcc> incomeMccs = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
@@ -312,5 +305,18 @@ public class Db {
         public String remark = "";
         public String create_time;
         public String update_time;
+    }
+
+    /** An industry of the registration wizard (open/KaiDianBao/findAnyBusiness), with its sub-industries. */
+    public static class KdbIndustry {
+        public String title;
+        public String value;
+        public List<KdbIndustry> children = new ArrayList<>();
+    }
+
+    /** A merchant industry number of the registration wizard (store/YsIncomeProfile/getMcc). */
+    public static class IncomeMcc {
+        public String mcc_cd;
+        public String mcc_text;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dalbenex.storemobile.login.LoginActivity;
 
+import com.dalbenex.storemobile.utils.FastClickUtils;
 import com.dalbenex.storemobile.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +59,8 @@ public abstract class AppTestBase {
             EventBus.getDefault().unregister(subscriber);
         }
         EventBus.getDefault().removeAllStickyEvents();
+        // the guarded buttons drop a click within a second of the last one, also one of an earlier test
+        ReflectionHelpers.setStaticField(FastClickUtils.class, "lastClickTime", 0L);
     }
 
     protected static void type(Activity activity, int id, String text) {

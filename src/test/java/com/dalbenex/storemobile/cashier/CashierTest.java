@@ -35,6 +35,7 @@ import com.google.zxing.client.android.Intents;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +55,7 @@ public class CashierTest extends AppTestBase {
         MainActivity main = mainController.get();
         waitFor(() -> ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0);
         // the start-up calls have all answered once the unread message pops up
-        waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("新消息通知"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新消息通知"));
         return main;
     }
 
@@ -197,16 +198,15 @@ public class CashierTest extends AppTestBase {
     @Test
     public void b7_d1CodesShowTheStoresQrCodes() {
         D1CodeActivity d1 = open(openMain(), R.id.ll_d1_code, D1CodeActivity.class);
-        RecyclerView list = codes(d1, 2);
-        assertEquals("收款码编号：JSM20240001", texts(list.getChildAt(0)));
-        assertEquals("收款码编号：JSM20240002", texts(list.getChildAt(1)));
+        RecyclerView list = codes(d1, 1);
+        assertEquals("收款码编号：JSM80000001", texts(list.getChildAt(0)));
     }
 
     @Test
     public void b8_d0CodeShowsTheCodePlate() {
         D0CodeActivity d0 = open(openMain(), R.id.ll_d0_code, D0CodeActivity.class);
         RecyclerView list = codes(d0, 1);
-        assertEquals("收款码编号：MP20240001", texts(list.getChildAt(0)));
+        assertEquals("收款码编号：MP30000001", texts(list.getChildAt(0)));
     }
 
     @Test

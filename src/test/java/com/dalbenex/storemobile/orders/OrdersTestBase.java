@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalbenex.storemobile.AppTestBase;
 import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.a_main.MainActivity;
-import com.dalbenex.storemobile.utils.FastClickUtils;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -26,12 +24,6 @@ import java.util.List;
 
 /** Helpers of the orders, devices, income and withdrawal tests: reaching the screens from the main screen's tabs. */
 abstract class OrdersTestBase extends AppTestBase {
-
-    @Before
-    public void forgetLastClick() {
-        // the withdraw button drops a click within a second of the last one, also one of an earlier test
-        ReflectionHelpers.setStaticField(FastClickUtils.class, "lastClickTime", 0L);
-    }
 
     /** Logs in as the seed store user and opens the main screen (home tab). */
     static MainActivity openMain() {
