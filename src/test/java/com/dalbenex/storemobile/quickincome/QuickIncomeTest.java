@@ -49,14 +49,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,6 +91,12 @@ public class QuickIncomeTest extends AppTestBase {
             PayToStoreBankFragment.class, PayToStoreUpDataFragment.class);
 
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+    /** The photo picker's start guard is left open for the next test. */
+    @After
+    public void openPictureSelectorGuard() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+    }
 
     /** The logged-in seed store, with its main screen; the store's state is set by the caller first. */
     static ActivityController<MainActivity> openMain() {
@@ -233,8 +242,8 @@ public class QuickIncomeTest extends AppTestBase {
      * returns PictureSelector's result (its compressed copy, as compress(true) asks); waits until the upload is held.
      */
     static void pickPhoto(Activity host, Fragment tab, int id, String name) throws Exception {
-        // PictureSelector ignores a second start within 800 ms
-        Thread.sleep(850);
+        // PictureSelector ignores a second start within 800 ms of the last one
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         int uploads = backend.db.uploads.size();
         ShadowToast.reset();
         clickIn(tab, id);
