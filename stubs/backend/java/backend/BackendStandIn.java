@@ -117,7 +117,7 @@ public final class BackendStandIn {
         OrdersApi.register(this);
         WizardApi.register(this);
         ProfileApi.register(this);
-        DianYinApi.register(this);
+        RegInfoApi.register(this);
         QuickIncomeApi.register(this);
     }
 

@@ -200,11 +200,27 @@ public class Db {
         public String text;
     }
 
-    /** A store's WeChat merchant number and the link its authorisation QR holds. */
-    public static class WxMerchant {
+    /** A store's entry with the payment channel (store/Store/show): merchant number, contract, WeChat merchant number. */
+    public static class Registration {
         public String store_no;
-        public String merchant_no;
-        public String auth_url;
+        public String ys_merc_id = "";
+        public String yinsheng_sys_flowId = "";
+        public int sign_status;         // 0 申请中 1 待签署 2 已创建 3 已作废 4 已过期 7 创建失败 8 合同已生成
+        public String qianyue_url = "";
+        public int is_cs;               // 1: the contract may be sent again (sendSignSms)
+        public String thirdMercId = ""; // WeChat merchant number, "" until the channel has one
+        public String auth_url = "";    // the link its WeChat authorisation QR holds
+    }
+
+    /** A credit card waiting for its SMS code (store/Store/paySignSms); upAmount adds it to the store's cards. */
+    public static class CardAuth {
+        public String id;
+        public String store_no;
+        public String name;
+        public String bank_name;
+        public String bank_mobile;
+        public String id_card_no;
+        public String bank_card_no;
     }
 
     public List<Merchant> merchants = new ArrayList<>();
@@ -227,12 +243,13 @@ public class Db {
     public List<RechargeConfig> rechargeConfigs = new ArrayList<>();
     public List<Purchase> purchases = new ArrayList<>();
     public List<Mcc> mccs = new ArrayList<>();
-    public List<WxMerchant> wx_merchants = new ArrayList<>();
     public List<DeviceUnify> deviceUnifies = new ArrayList<>();
     public List<Subsidy> subsidies = new ArrayList<>();
     public List<Withdrawal> withdrawals = new ArrayList<>();
     public List<KdbIndustry> kdbIndustries = new ArrayList<>();
     public List<IncomeMcc> incomeMccs = new ArrayList<>();
+    public List<Registration> registrations = new ArrayList<>();
+    public List<CardAuth> cardAuths = new ArrayList<>();
 
     public Store store(String store_no) {
         for (Store s : stores) if (s.store_no.equals(store_no)) return s;
