@@ -118,6 +118,7 @@ public final class BackendStandIn {
         WizardApi.register(this);
         ProfileApi.register(this);
         RegInfoApi.register(this);
+        QuickIncomeApi.register(this);
     }
 
     public static BackendStandIn start(int port) {

@@ -6,7 +6,7 @@ package backend;
  * authenticated for instant settlement (paySignSms, upAmount; the list is Store/cardList in StoreApi).
  * The contract link stands in for the signing service's page; SMS codes are kept and printed, never sent.
  * Also the open/DianYin lookups that the bank picker of the settlement screen calls (provinces, cities,
- * banks, branches); the quick-income wizard's issue answers the same paths from the same regions and banks.
+ * banks, branches), which the quick-income wizard's pickers call too, with its districts (getArea).
  */
 
 import backend.BackendStandIn.Call;
@@ -39,6 +39,7 @@ final class RegInfoApi {
         b.on("index.php/store/Store/upAmount", Who.STORE, RegInfoApi::upAmount);
         b.on("index.php/open/DianYin/getProvince", Who.ANYONE, RegInfoApi::getProvince);
         b.on("index.php/open/DianYin/getCity", Who.ANYONE, RegInfoApi::getCity);
+        b.on("index.php/open/DianYin/getArea", Who.ANYONE, RegInfoApi::getArea);
         b.on("index.php/open/DianYin/getBankName", Who.ANYONE, RegInfoApi::getBankName);
         b.on("index.php/open/DianYin/getDyBankCode", Who.ANYONE, RegInfoApi::getDyBankCode);
     }
@@ -209,6 +210,17 @@ final class RegInfoApi {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("city_name", r.name);
             row.put("city_code", Integer.parseInt(r.code));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    static Object getArea(Call c) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Db.Region r : regions(c, 3, c.need("city_code"))) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("area_name", r.name);
+            row.put("area_code", Integer.parseInt(r.code));
             rows.add(row);
         }
         return rows;
