@@ -25,6 +25,7 @@ import com.dalbenex.storemobile.login.LoginActivity;
 
 import com.dalbenex.storemobile.utils.FastClickUtils;
 import com.dalbenex.storemobile.utils.SPUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -132,8 +133,9 @@ public abstract class AppTestBase {
             EventBus.getDefault().unregister(subscriber);
         }
         EventBus.getDefault().removeAllStickyEvents();
-        // the guarded buttons drop a click within a second of the last one, also one of an earlier test
+        // the guarded buttons (and the photo picker) drop a click soon after the last one, also one of an earlier test
         ReflectionHelpers.setStaticField(FastClickUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     protected static void type(Activity activity, int id, String text) {

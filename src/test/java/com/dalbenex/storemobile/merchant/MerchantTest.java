@@ -206,8 +206,7 @@ public class MerchantTest extends AppTestBase {
     public void i3OrdersShowTotalsAndTheTimeFilterOfItsStores() {
         addOtherMerchant();
         MerchantOrderListActivity orders = openFromHome(R.id.ll_order, MerchantOrderListActivity.class);
-        waitFor(() -> "63.10".equals(text(orders, R.id.tv_list_money)));
-        assertEquals("63.10", text(orders, R.id.tv_today_money));
+        waitFor(() -> "63.10".equals(text(orders, R.id.tv_list_money)) && "63.10".equals(text(orders, R.id.tv_today_money)));
         assertEquals("0.00", text(orders, R.id.tv_yesterday_money));
         RecyclerView list = rows(orders, 4);
         assertTrue(texts(list.getChildAt(0)).contains("示例门店一"));

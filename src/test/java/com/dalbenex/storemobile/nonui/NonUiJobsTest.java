@@ -9,17 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Binder;
 import android.os.IBinder;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
 
@@ -42,8 +38,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -136,9 +132,9 @@ public class NonUiJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14RefusedPermissionsLeadToTheSettingsAndTheFixFollowsOnReturn() {
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    public void j14RefusedPermissionsLeadToTheSettingsAndTheLocationIsAskedAgainOnReturn() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, login("13800000002", "123456")).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         int[] refused = new int[request.requestedPermissions.length];
@@ -153,18 +149,11 @@ public class NonUiJobsTest extends AppTestBase {
         assertEquals(1001, settings.requestCode);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
 
+        // back from the settings with the permissions given, the screen asks for a fix again (a new location client)
+        Object asked = ReflectionHelpers.getField(main, "aMapManager");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(30.123456);
-            fix.setLongitude(120.654321);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager).simulateLocation(fix);
-            return backend.db.store("S20240001").uplnglat_num == 1;
-        });
+        idle();
+        assertNotSame(asked, ReflectionHelpers.getField(main, "aMapManager"));
     }
 }

@@ -30,6 +30,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -266,19 +267,22 @@ public class ProductsTest extends AppTestBase {
     public void d5ScannedBarcodesAddToTheirGoodsCounts() {
         ProductListActivity list = productList();
         BatchInStorageActivity in = open(list, R.id.ll_in_storage, BatchInStorageActivity.class);
-        idle();
+        // a scanned code is looked up among the store's goods, which the screen loads first
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(in, "beanListIndex")).isEmpty());
         row(in, 0).findViewById(R.id.tv_scan).performClick();
         scan(in, "6901234567890");
+        waitFor(() -> rows(in).get(0).contains("可口可乐330ml"));
         row(in, 0).findViewById(R.id.tv_scan).performClick();
         scan(in, "6901234567890");
-        assertEquals("商品图片 | 商品条码 | 6901234567890 | 扫一扫 | 商品名称 | 可口可乐330ml | 入库数量 | 2 | 删除", rows(in).get(0));
+        waitFor(() -> rows(in).get(0).equals("商品图片 | 商品条码 | 6901234567890 | 扫一扫 | 商品名称 | 可口可乐330ml | 入库数量 | 2 | 删除"));
 
         click(in, R.id.tv_new_add);
         row(in, 1).findViewById(R.id.tv_scan).performClick();
         scan(in, "1234567890123");
-        assertEquals("未找到商品", toast());
+        awaitToast("未找到商品");
         row(in, 1).findViewById(R.id.tv_scan).performClick();
         scan(in, "6924743915763");
+        waitFor(() -> rows(in).get(1).contains("原味薯片"));
         typeInRow(in, 1, R.id.edit_number, "5");
 
         click(in, R.id.tv_commit);

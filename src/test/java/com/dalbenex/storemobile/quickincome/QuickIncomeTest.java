@@ -52,7 +52,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,12 +90,6 @@ public class QuickIncomeTest extends AppTestBase {
             PayToStoreBankFragment.class, PayToStoreUpDataFragment.class);
 
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-
-    /** The photo picker's start guard is left open for the next test. */
-    @After
-    public void openPictureSelectorGuard() {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-    }
 
     /** The logged-in seed store, with its main screen; the store's state is set by the caller first. */
     static ActivityController<MainActivity> openMain() {
