@@ -31,7 +31,7 @@ public class MineFragmentTest extends AppTestBase {
     static MainActivity openMineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, login("13800000002", "123456")).setup().get();
         click(main, R.id.ll_mine);
-        waitFor(() -> text(main, R.id.tv_merchant_name).length() > 0);
+        waitFor(() -> text(main, R.id.tv_merchant_name).length() > 0 && text(main, R.id.tv_mobile).length() > 0);
         return main;
     }
 
