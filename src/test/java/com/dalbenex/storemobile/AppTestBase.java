@@ -22,10 +22,15 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.dalbenex.storemobile.login.LoginActivity;
+import com.dalbenex.storemobile.retorfit_manager.RetrofitHelper;
 
 import com.dalbenex.storemobile.utils.FastClickUtils;
 import com.dalbenex.storemobile.utils.SPUtils;
 import com.luck.picture.lib.tools.DoubleUtils;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -125,6 +130,14 @@ public abstract class AppTestBase {
     @After
     @SuppressWarnings("unchecked")
     public void resetStatics() throws Exception {
+        // this test's requests still under way answer this test, not the next one (whose backend no longer knows the token)
+        Object helper = ReflectionHelpers.getStaticField(RetrofitHelper.class, "mInstance");
+        if (helper != null) {
+            Retrofit retrofit = ReflectionHelpers.getField(helper, "retrofit");
+            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            waitFor(() -> dispatcher.runningCallsCount() == 0);
+            idle();
+        }
         // the next test's application must not read this test's preferences or deliver to its screens
         SPUtils.sp = null;
         Field field = EventBus.class.getDeclaredField("typesBySubscriber");
