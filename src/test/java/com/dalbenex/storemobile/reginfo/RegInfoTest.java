@@ -20,6 +20,7 @@ import com.dalbenex.storemobile.AppTestBase;
 import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.a_main.MainActivity;
 import com.dalbenex.storemobile.event.StoreDataEvent;
+import com.dalbenex.storemobile.event.SwitchStoreEvent;
 import com.dalbenex.storemobile.homepage.AddIncreaseAuthActivity;
 import com.dalbenex.storemobile.homepage.IncreaseAuthActivity;
 import com.dalbenex.storemobile.homepage.RegistrationInformationActivity;
@@ -31,7 +32,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 
 import backend.Db;
@@ -240,8 +240,7 @@ public class RegInfoTest extends AppTestBase {
     public void c20c21HomeTilesWaitForApprovalAndQuickIncome() {
         Db.Store store = backend.db.store("S20240001");
         store.pay_channel_status = 1;
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, login("13800000002", "123456")).setup();
-        MainActivity main = home.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, login("13800000002", "123456")).setup().get();
         waitFor(() -> text(main, R.id.tv_status).equals("已提交资料，请等待审核(1个工作日内)"));
         click(main, R.id.ll_jiesuan_info);
         assertEquals("已提交资料，请审核通过之后再修改结算人信息", toast());
@@ -251,7 +250,7 @@ public class RegInfoTest extends AppTestBase {
         // approved, but a store that does not submit its own data (quick_income 0) has neither screen
         store.pay_channel_status = 3;
         store.quick_income = 0;
-        home.pause().resume();
+        EventBus.getDefault().post(new SwitchStoreEvent());
         waitFor(() -> text(main, R.id.tv_status).equals("已审核成功，可以正常收银"));
         click(main, R.id.ll_jiesuan_info);
         assertEquals("此商户暂不支持", toast());
