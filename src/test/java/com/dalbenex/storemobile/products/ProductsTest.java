@@ -221,6 +221,8 @@ public class ProductsTest extends AppTestBase {
     public void d4SeveralGoodsAreAddedAtOnce() {
         ProductListActivity list = productList();
         BatchAddProductActivity add = open(list, R.id.ll_add_product, BatchAddProductActivity.class);
+        // the category picker lists the store's categories, which the screen loads first
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(add, "optionsItems")).isEmpty());
         typeInRow(add, 0, R.id.edit_name, "雪碧330ml");
         typeInRow(add, 0, R.id.edit_price, "3");
         row(add, 0).findViewById(R.id.tv_scan).performClick();
