@@ -131,13 +131,7 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     public void resetStatics() throws Exception {
         // this test's requests still under way answer this test, not the next one (whose backend no longer knows the token)
-        Object helper = ReflectionHelpers.getStaticField(RetrofitHelper.class, "mInstance");
-        if (helper != null) {
-            Retrofit retrofit = ReflectionHelpers.getField(helper, "retrofit");
-            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
-            waitFor(() -> dispatcher.runningCallsCount() == 0);
-            idle();
-        }
+        awaitRequests();
         // the next test's application must not read this test's preferences or deliver to its screens
         SPUtils.sp = null;
         Field field = EventBus.class.getDeclaredField("typesBySubscriber");
@@ -192,6 +186,17 @@ public abstract class AppTestBase {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Waits until every request the app has sent is answered, and delivers the answers. */
+    protected static void awaitRequests() {
+        Object helper = ReflectionHelpers.getStaticField(RetrofitHelper.class, "mInstance");
+        if (helper != null) {
+            Retrofit retrofit = ReflectionHelpers.getField(helper, "retrofit");
+            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            waitFor(() -> dispatcher.runningCallsCount() == 0);
+            idle();
         }
     }
 

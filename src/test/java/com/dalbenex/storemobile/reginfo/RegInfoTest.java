@@ -248,6 +248,7 @@ public class RegInfoTest extends AppTestBase {
         assertEquals("已提交资料，请审核通过之后再申请秒到", toast());
 
         // approved, but a store that does not submit its own data (quick_income 0) has neither screen
+        awaitRequests();
         store.pay_channel_status = 3;
         store.quick_income = 0;
         EventBus.getDefault().post(new SwitchStoreEvent());
