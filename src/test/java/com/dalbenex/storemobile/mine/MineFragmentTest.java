@@ -69,6 +69,7 @@ public class MineFragmentTest extends AppTestBase {
         click(main, R.id.switchview);
         assertEquals("true", SPManager.getInstance().getSpeechSwitch());
 
+        awaitRequests();
         backend.db.store("S20240001").name = "新店名";
         EventBus.getDefault().post(new SwitchStoreEvent());
         waitFor(() -> "新店名".equals(text(main, R.id.tv_merchant_name)));

@@ -45,6 +45,7 @@ public class PushMessageTest extends AppTestBase {
         TextView takings = main.findViewById(R.id.tv_order_money);
         waitFor(() -> "56.10".contentEquals(takings.getText()));
 
+        awaitRequests();
         backend.db.orders.add(paidNow("S20240001", "1000"));
         push("收款10.00元");
         waitFor(() -> "66.10".contentEquals(takings.getText()));
@@ -57,6 +58,7 @@ public class PushMessageTest extends AppTestBase {
         TextView today = orders.findViewById(R.id.tv_today_money);
         waitFor(() -> "56.10".contentEquals(today.getText()));
 
+        awaitRequests();
         backend.db.orders.add(paidNow("S20240001", "1000"));
         push("收款10.00元");
         waitFor(() -> "66.10".contentEquals(today.getText()));
