@@ -163,10 +163,11 @@ public class ProductsTest extends AppTestBase {
     @Test
     public void d2FilterByCategoryFromTheDrawer() {
         ProductListActivity list = productList();
+        // the drawer lists the categories the screen has loaded by then
+        awaitRequests();
         clickText(list.findViewById(R.id.title_bar), "筛选");
-        // the drawer shows the categories once they have been loaded
-        waitFor(() -> texts(fragmentDialog(list)).equals("商品分类 | 全部 | 饮料 | 零食 | 日用品"));
         View drawer = fragmentDialog(list);
+        assertEquals("商品分类 | 全部 | 饮料 | 零食 | 日用品", texts(drawer));
         clickText(drawer, "饮料");
         waitFor(() -> rows(list).size() == 2);
         assertTrue(rows(list).toString(), rows(list).get(0).startsWith("农夫山泉550ml"));
@@ -174,7 +175,6 @@ public class ProductsTest extends AppTestBase {
 
         // the chosen category shows as chosen when the drawer opens again; "全部" shows all again
         clickText(list.findViewById(R.id.title_bar), "筛选");
-        waitFor(() -> withText(fragmentDialog(list), "饮料") != null);
         drawer = fragmentDialog(list);
         assertEquals(list.getResources().getColor(R.color.white), ((TextView) withText(drawer, "饮料")).getCurrentTextColor());
         clickText(drawer, "日用品");

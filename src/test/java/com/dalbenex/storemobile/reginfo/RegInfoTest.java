@@ -44,6 +44,7 @@ public class RegInfoTest extends AppTestBase {
         Intent next = login("13800000002", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         waitFor(() -> ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0);
+        awaitRequests();
         return main;
     }
 
