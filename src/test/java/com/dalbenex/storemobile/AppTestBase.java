@@ -230,6 +230,26 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Clicks the button of the latest dialog (see latestDialog) that shows the label. */
+    protected static void clickInDialog(String label) {
+        View button = withLabel(latestDialog().getWindow().getDecorView(), label);
+        if (button == null) throw new AssertionError("no button " + label);
+        button.performClick();
+        idle();
+    }
+
+    /** The shown text view under the view whose text is the label, or null. */
+    protected static View withLabel(View view, String label) {
+        if (view instanceof TextView && view.isShown() && label.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withLabel(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Every text shown under the view, joined by " | ". */
     public static String texts(View view) {
         StringBuilder sb = new StringBuilder();

@@ -50,7 +50,8 @@ public class MainActivityTest extends AppTestBase {
         return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : "";
     }
 
-    static void clickInDialog(String label) {
+    /** Clicks a button of the dialog on top, the unread-message notice included. */
+    static void clickInTopDialog(String label) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (int id : new int[]{R.id.tv_positive, R.id.tv_negative}) {
             TextView button = root.findViewById(id);
@@ -70,7 +71,7 @@ public class MainActivityTest extends AppTestBase {
         backend.db.messages.forEach(m -> m.is_new = 0);
         MainActivity main = loginAndOpenMain();
         waitFor(() -> dialogText().contains("发现新版本，请升级"));
-        clickInDialog("取消");
+        clickInTopDialog("取消");
 
         View home = main.findViewById(R.id.tv_order_money);
         main.findViewById(R.id.ll_mine).performClick();
@@ -127,7 +128,7 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> dialogText().contains("新消息通知"));
         Db.Message message = backend.db.messages.stream().filter(m -> m.is_new == 1).findFirst().get();
         assertTrue(dialogText().contains(message.content));
-        clickInDialog("我知道了");
+        clickInTopDialog("我知道了");
         waitFor(() -> message.is_new == 0);
     }
 
@@ -166,13 +167,13 @@ public class MainActivityTest extends AppTestBase {
     public void a6ExpiredSessionLeadsToTheReloginDialogAndLogin() {
         MainActivity main = loginAndOpenMain();
         waitFor(() -> dialogText().contains("新消息通知"));
-        clickInDialog("取消");
+        clickInTopDialog("取消");
         // the backend no longer knows the token: the next call answers 300
         backend.db.tokens.clear();
         main.findViewById(R.id.ll_mine).performClick();
         waitFor(() -> dialogText().contains("登录已过期，是否重新登录"));
         assertEquals("", SPManager.getInstance().getToken());
-        clickInDialog("登录");
+        clickInTopDialog("登录");
         Intent next;
         do {
             next = shadowOf(main).getNextStartedActivity();

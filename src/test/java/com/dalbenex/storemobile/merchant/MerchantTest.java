@@ -87,24 +87,6 @@ public class MerchantTest extends AppTestBase {
         return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : "";
     }
 
-    static void clickInDialog(String label) {
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-        if (found == null) throw new AssertionError("no button " + label);
-        found.performClick();
-        idle();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** A second merchant with a store, a member, a recharge and a paid order of today: none of it is merchant 1's. */
     static void addOtherMerchant() {
         Db.Merchant other = new Db.Merchant();

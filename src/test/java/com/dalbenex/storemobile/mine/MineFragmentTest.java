@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,19 +36,6 @@ public class MineFragmentTest extends AppTestBase {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void clickInDialog(String label) {
-        View root = latestDialog().getWindow().getDecorView();
-        for (int id : new int[]{R.id.tv_positive, R.id.tv_negative}) {
-            TextView button = root.findViewById(id);
-            if (label.contentEquals(button.getText())) {
-                button.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + label);
     }
 
     /** The class of the screen the activity started last. */

@@ -94,7 +94,7 @@ public class IncomeAndWithdrawTest extends OrdersTestBase {
     /** From the withdraw screen's title action 提现记录 to the records. */
     static WithdrawListActivity openRecords() {
         WithdrawActivity withdraw = openWithdraw();
-        find(withdraw.findViewById(R.id.title_bar), "提现记录").performClick();
+        withLabel(withdraw.findViewById(R.id.title_bar), "提现记录").performClick();
         return start(withdraw, WithdrawListActivity.class);
     }
 

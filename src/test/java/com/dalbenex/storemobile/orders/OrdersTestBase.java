@@ -2,7 +2,6 @@ package com.dalbenex.storemobile.orders;
 
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,24 +87,4 @@ abstract class OrdersTestBase extends AppTestBase {
                 ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
     }
 
-    /** Clicks the text (e.g. the picker's "确定") in the dialog shown last. */
-    static void clickInDialog(String label) {
-        Dialog dialog = latestDialog();
-        View button = find(dialog.getWindow().getDecorView(), label);
-        if (button == null) throw new AssertionError("no " + label);
-        button.performClick();
-        idle();
-    }
-
-    /** The visible text view showing exactly the label under the view, or null. */
-    static View find(View view, String label) {
-        if (view instanceof TextView && view.isShown() && label.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
