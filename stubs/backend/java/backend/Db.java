@@ -248,6 +248,7 @@ public class Db {
     public List<Withdrawal> withdrawals = new ArrayList<>();
     public List<KdbIndustry> kdbIndustries = new ArrayList<>();
     public List<IncomeMcc> incomeMccs = new ArrayList<>();
+    public List<Industry> industries = new ArrayList<>();
     public List<Registration> registrations = new ArrayList<>();
     public List<CardAuth> cardAuths = new ArrayList<>();
 
@@ -329,6 +330,12 @@ public class Db {
         public String title;
         public String value;
         public List<KdbIndustry> children = new ArrayList<>();
+    }
+
+    /** An industry of the registration wizard's store tab (agent/Industry/index). */
+    public static class Industry {
+        public int id;
+        public String name;
     }
 
     /** A merchant industry number of the registration wizard (store/YsIncomeProfile/getMcc). */

@@ -2,7 +2,7 @@ package backend;
 
 /*
  * Backend stand-in: the look-ups of the store registration wizard: industries (open/KaiDianBao/findAnyBusiness,
- * a tree of title/value/children), merchant industry numbers (store/YsIncomeProfile/getMcc), regions
+ * a tree of title/value/children; agent/Industry/index, a page of id/name), merchant industry numbers (store/YsIncomeProfile/getMcc), regions
  * (store/Area/getRegion, province -> city -> district), head banks (store/Bank/getBank) and their branches in a
  * region (store/Bank/getOpenBank). Open without a login: the wizard also runs from the login screen.
  */
@@ -20,6 +20,7 @@ final class WizardApi {
     static void register(BackendStandIn b) {
         b.on("index.php/open/KaiDianBao/findAnyBusiness", Who.ANYONE, c -> c.db.kdbIndustries);
         b.on("index.php/store/YsIncomeProfile/getMcc", Who.ANYONE, c -> c.db.incomeMccs);
+        b.on("index.php/agent/Industry/index", Who.ANYONE, c -> BackendStandIn.page(c.db.industries, c));
         b.on("index.php/store/Area/getRegion", Who.ANYONE, WizardApi::getRegion);
         b.on("index.php/store/Bank/getBank", Who.ANYONE, WizardApi::getBank);
         b.on("index.php/store/Bank/getOpenBank", Who.ANYONE, WizardApi::getOpenBank);

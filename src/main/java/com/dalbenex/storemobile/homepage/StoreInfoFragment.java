@@ -304,6 +304,7 @@ public class StoreInfoFragment extends BaseFragment {
 
     public void initData() {
         homePageModel = new HomePageModelImpl();
+        requestIndustryIndex();
         if (storeBean != null) {
             if (storeBean.getShop_type() == 1) {
                 tvManageType.setText("总店");
@@ -678,8 +679,8 @@ public class StoreInfoFragment extends BaseFragment {
                     return;
                 }
                 ToastUtil.showShort("上传成功");
-                if (1 == certificate_type) {   //法人身份证正面
-                    EventBus.getDefault().post(new ALiDiscernEvent(1, data.getData().getUrl()));
+                if (1 == certificate_type) {   //非法人身份证正面
+                    EventBus.getDefault().post(new ALiDiscernEvent(11, data.getData().getUrl()));
                     requestAliIdCard(data.getData().getUrl(), "face");//身份证正面
 
                 } else if (2 == certificate_type) {//银行卡

@@ -146,17 +146,24 @@ public class StoreWizardSubmitTest extends AppTestBase {
     }
 
     /**
-     * Clicks a photo view, takes 相册 in the bottom sheet, and answers the gallery the app starts the way Android
-     * returns PictureSelector's result (its compressed copy, as compress(true) asks). Waits until the upload is held.
+     * Clicks a photo view, takes 相册 in the bottom sheet, and answers the gallery (answerGallery).
      */
-    static void pickPhoto(Activity host, Fragment tab, int id, File image) throws Exception {
+    static String pickPhoto(Activity host, Fragment tab, int id, File image) throws Exception {
         // PictureSelector ignores a second start within 800 ms
         Thread.sleep(850);
-        int uploads = backend.db.uploads.size();
         clickIn(tab, id);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_select_pictrue_album).performClick();
         idle();
+        return answerGallery(host, image);
+    }
+
+    /**
+     * Answers the gallery the app started the way Android returns PictureSelector's result (its compressed copy,
+     * as compress(true) asks). Waits until the upload is held; returns its URL.
+     */
+    static String answerGallery(Activity host, File image) {
+        int uploads = backend.db.uploads.size();
         Intent gallery = shadowOf(host).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
         media.setPath(image.getPath());
@@ -170,6 +177,7 @@ public class StoreWizardSubmitTest extends AppTestBase {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertEquals("上传中......", texts(loading.getWindow().getDecorView()));
         waitFor(() -> backend.db.uploads.size() == uploads + 1 && !loading.isShowing());
+        return backend.url() + "uploads/store/" + backend.db.uploads.size() + ".jpg";
     }
 
     /** What the basic and company tabs save when left, for a 小微 merchant (type 1). */
@@ -181,7 +189,7 @@ public class StoreWizardSubmitTest extends AppTestBase {
         basic.setContact_name("李四");
         basic.setLegal_name("李四");
         basic.setContact_mobile("13900000009");
-        basic.setLegal_mobile("13900000009");
+        basic.setLegal_mobile("13655509876");
         basic.setPassword("654321");
         basic.setEmail("lisi@example.com");
         basic.setLegal_id_card_no("440106199202023456");
@@ -229,12 +237,18 @@ public class StoreWizardSubmitTest extends AppTestBase {
     }
 
     @Test
-    public void c6SettlementTabIsSavedWhenLeftAndTheCardOcrLeavesManualEntry() throws Exception {
+    public void c6NonLegalSettlementIsSavedWhenLeftAndSubmittedWithBothIdPhotos() throws Exception {
         StoreDataActivity wizard = openWizard("2");
+        StoreWizardPart1Test.grantPhotoPermissions();
+        // the legal person's ID photo, taken on tab 1
+        clickIn(tab(wizard, StoreBasicFragment.class), R.id.iv_id_card_scan);
+        StoreWizardPart1Test.clickInLatestDialog("身份证人像面");
+        StoreWizardPart1Test.clickInLatestDialog("从相册选择");
+        String legalIdPhoto = answerGallery(wizard, photo("legal", Color.RED));
+
         openTab(wizard, "门店信息");
         StoreInfoFragment info = tab(wizard, StoreInfoFragment.class);
         assertTrue(texts(info.getView()).contains("结算类型"));
-
         clickIn(info, R.id.ll_legal_settle);
         pick("非法人结算");
         assertTrue(info.getView().findViewById(R.id.ll_unincorporated_name).isShown());
@@ -243,6 +257,12 @@ public class StoreWizardSubmitTest extends AppTestBase {
         typeIn(info, R.id.edit_unincorporated_id, "440106199303034567");
         assertEquals("王五", ((TextView) info.getView().findViewById(R.id.edit_bank_username)).getText().toString());
         typeIn(info, R.id.edit_bank_mobile, "13700000007");
+        // the non-legal person's ID photo
+        Thread.sleep(850);
+        clickIn(info, R.id.iv_id_card_scan);
+        StoreWizardPart1Test.clickInLatestDialog("身份证人像面");
+        StoreWizardPart1Test.clickInLatestDialog("从相册选择");
+        String nonLegalIdPhoto = answerGallery(wizard, photo("nonLegal", Color.BLACK));
 
         // the bank card photo is uploaded; the stand-in can't read it, so the number is typed
         pickPhoto(wizard, info, R.id.iv_bank_card_scan, photo("card", Color.BLUE));
@@ -252,7 +272,21 @@ public class StoreWizardSubmitTest extends AppTestBase {
         assertEquals("中国工商银行广州天河支行", ((TextView) info.getView().findViewById(R.id.tv_bank_name)).getText().toString());
         clickIn(info, R.id.ll_settle_to);
         pick("结算给总店");
+        clickIn(info, R.id.ll_industry);
+        pick("零售");
 
+        // tabs 1 and 2 of an individual business (个体)
+        saveBasicAndCompanyTabs();
+        StoreDataBasic basic = new Gson().fromJson(SPManager.getInstance().getStoreBasic(), StoreDataBasic.class);
+        basic.setMerchant_type("1");
+        SPManager.getInstance().saveStoreBasic(new Gson().toJson(basic));
+        StoreDataCompany company = new StoreDataCompany();
+        company.setLicense_no("92440106MA5XXXXX1K");
+        company.setLicense_full_name("广州市天河区李记小吃店");
+        company.setLicense_address("广州市天河区体育西路1号");
+        company.setLicense_start("2018-05-01");
+        company.setLongTime(true);
+        SPManager.getInstance().saveStoreCompany(new Gson().toJson(company));
         clickIn(info, R.id.tv_commit);
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) wizard.findViewById(R.id.viewPager)).getCurrentItem());
         StoreDataInfo saved = new Gson().fromJson(SPManager.getInstance().getStoreInfo(), StoreDataInfo.class);
@@ -268,6 +302,22 @@ public class StoreWizardSubmitTest extends AppTestBase {
         assertEquals("102581000123", saved.getUnionpay());
         assertEquals("38", saved.getRate());
         assertEquals("1", saved.getSettle_to());
+        assertEquals("2", saved.getIndustry_id());
+
+        // the photo tab holds both ID photos; the rest are picked there
+        StoreUpDataFragment photos = tab(wizard, StoreUpDataFragment.class);
+        int[] slots = {R.id.ic_prcture_1, R.id.ic_prcture_2, R.id.ic_prcture_3, R.id.ic_prcture_8, R.id.ic_prcture_9,
+                R.id.ic_prcture_6, R.id.ic_prcture_7, R.id.ic_prcture_20, R.id.ic_prcture_22};
+        for (int i = 0; i < slots.length; i++) pickPhoto(wizard, photos, slots[i], photo("n" + i, Color.rgb(i * 25, 160, 80)));
+        clickIn(photos, R.id.tv_commit);
+        waitFor(wizard::isFinishing);
+        assertEquals("提交成功，请等待审核", toast());
+        JsonObject profile = backend.db.stores.get(backend.db.stores.size() - 1).profile;
+        assertEquals(legalIdPhoto, profile.get("legal_id_card_front_pic").getAsString());
+        assertEquals(nonLegalIdPhoto, profile.get("non_leg_idcard_front_pic").getAsString());
+        assertEquals("13655509876", profile.get("legal_mobile").getAsString());
+        assertEquals("13900000009", profile.get("contact_mobile").getAsString());
+        assertEquals("2", profile.get("industry_id").getAsString());
     }
 
     /** The next activity of that class the activity starts (the galleries it opened before are passed over). */

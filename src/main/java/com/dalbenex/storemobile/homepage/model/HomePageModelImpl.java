@@ -1363,7 +1363,7 @@ public class HomePageModelImpl implements IHomePageModel {
         map.put("mcc_code", "5812");
         map.put("crp_profession", crp_profession);
         map.put("crp_gender", crp_gender);
-        map.put("legal_mobile", order_mobile == null ? "" : order_mobile);///法人手机
+        map.put("legal_mobile", bank_contact_mobile == null ? "" : bank_contact_mobile);///法人手机
         map.put("email", email_address == null ? "" : email_address);
         map.put("unionpay", license_bank_branch == null ? "" : license_bank_branch);
         map.put("bank_card_back_pic", bank_card_backpic == null ? "" : bank_card_backpic);
@@ -1475,7 +1475,7 @@ public class HomePageModelImpl implements IHomePageModel {
         map.put("mcc_code", "5812");
         map.put("crp_profession", crp_profession);
         map.put("crp_gender", crp_gender);
-        map.put("legal_mobile", order_mobile == null ? "" : order_mobile);///法人手机
+        map.put("legal_mobile", bank_contact_mobile == null ? "" : bank_contact_mobile);///法人手机
         map.put("email", email_address == null ? "" : email_address);
         map.put("unionpay", license_bank_branch == null ? "" : license_bank_branch);
         map.put("bank_card_back_pic", bank_card_backpic == null ? "" : bank_card_backpic);
