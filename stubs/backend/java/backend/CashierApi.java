@@ -104,12 +104,12 @@ final class CashierApi {
         return null;
     }
 
-    /** An unpaid Alipay order for the amount; its payment link goes to the Alipay app. */
+    /** An unpaid Alipay order for the amount; its payment link stands in for the Alipay app's page. */
     static Object smartCollection(Call c) {
         if (c.store().channel_type != 2) throw new Refused("当前门店不是智能版，不能智能收款");
         Db.Order o = newOrder(c, fee(c), 2);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("url", "https://qr.alipay.com/" + o.order_no);
+        data.put("url", "https://qr.alipay.example/" + o.order_no);
         return data;
     }
 

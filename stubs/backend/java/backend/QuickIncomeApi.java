@@ -92,6 +92,7 @@ final class QuickIncomeApi {
         profile.addProperty("merchant_type", type);
         profile.addProperty("account_type", c.num("account_type", 0));
         profile.addProperty("holder", c.p("legal_name"));
+        profile.addProperty("holder_id_card_no", c.p("legal_id_card_no"));
         s.quick_income = 2;
         s.pay_channel_status = 1;
         s.reject_msg = "";

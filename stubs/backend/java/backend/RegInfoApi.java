@@ -108,7 +108,7 @@ final class RegInfoApi {
         Db.Store s = ownStore(c, c.need("store_no"));
         Db.Registration r = registration(c, s.store_no);
         if (r.ys_merc_id.isEmpty() || !r.ys_merc_id.equals(c.p("ys_merc_id"))) throw new Refused("商户编号有误");
-        if (r.thirdMercId.isEmpty()) c.msg = "微信商户号尚未生成";
+        if (r.thirdMercId.isEmpty()) throw new Refused("微信商户号尚未生成");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("thirdMercId", r.thirdMercId);
         return data;

@@ -1,8 +1,10 @@
 // Stand-in for Aliyun NLS speech SDK (com.alibaba.idst.token.AccessToken): the speech token service is not
-// reachable here, so apply() always fails with an IOException and no token is ever set.
+// reachable here, so apply() hands out a locally made token that expires one day ahead, with no network call,
+// as the push stand-in registers locally.
 package com.alibaba.idst.token;
 
 import java.io.IOException;
+import java.util.UUID;
 
 public class AccessToken {
     private String token;
@@ -12,7 +14,8 @@ public class AccessToken {
     }
 
     public void apply() throws IOException {
-        throw new IOException("speech token service not reachable");
+        token = UUID.randomUUID().toString().replace("-", "");
+        expireTime = System.currentTimeMillis() / 1000 + 24 * 60 * 60;
     }
 
     public String getToken() {

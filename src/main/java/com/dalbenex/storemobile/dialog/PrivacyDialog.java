@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.login.SplashActivity;
 import com.dalbenex.storemobile.mine.UserAgreementActivity;
@@ -28,22 +31,33 @@ public class PrivacyDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_privacy, container, false);
+        ButterKnife.bind(this, view);
         mActivity = getActivity();
         setCancelable(false);
-        view.findViewById(R.id.tv_service_agreement).setOnClickListener(v -> showAgreement(1));
-        view.findViewById(R.id.tv_privacy_policy).setOnClickListener(v -> showAgreement(2));
-        view.findViewById(R.id.tv_disagree).setOnClickListener(v -> {
-            dismiss();
-            mActivity.finish();
-        });
-        view.findViewById(R.id.tv_agree).setOnClickListener(v -> {
-            SPManager.getInstance().saveProtocol("1");
-            dismiss();
-            //已同意协议，启动页按正常流程跳转
-            startActivity(new Intent(mActivity, SplashActivity.class));
-            mActivity.finish();
-        });
         return view;
+    }
+
+    @OnClick({R.id.tv_service_agreement, R.id.tv_privacy_policy, R.id.tv_disagree, R.id.tv_agree})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_service_agreement:
+                showAgreement(1);
+                break;
+            case R.id.tv_privacy_policy:
+                showAgreement(2);
+                break;
+            case R.id.tv_disagree:
+                dismiss();
+                mActivity.finish();
+                break;
+            case R.id.tv_agree:
+                SPManager.getInstance().saveProtocol("1");
+                dismiss();
+                //已同意协议，启动页按正常流程跳转
+                startActivity(new Intent(mActivity, SplashActivity.class));
+                mActivity.finish();
+                break;
+        }
     }
 
     private void showAgreement(int type) {

@@ -28,6 +28,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.luck.picture.lib.PictureSelector;
@@ -142,9 +143,9 @@ public class BatchAddProductActivity extends BaseActivity {
         });
     }
 
-    public void requestGoodsBatchAdd() {
+    public void requestGoodsBatchAdd(List<BatchAddProductBean> items) {
         ViewLoading.showProgress(mActivity, "提交中......");
-        homePageModel.requestGoodsBatchAdd(beanList, new DataCallBack<BaseResponseBean>() {
+        homePageModel.requestGoodsBatchAdd(items, new DataCallBack<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean data) {
                 EventBus.getDefault().post(new ProductEvent());
@@ -171,15 +172,18 @@ public class BatchAddProductActivity extends BaseActivity {
                     ToastUtil.showShort("请添加商品");
                     return;
                 }
-                //转换价格为分
-                for (BatchAddProductBean bean : beanList) {
+                //转换价格为分（在提交的副本上，被拒后再提交时仍是输入的价格）
+                List<BatchAddProductBean> items = new ArrayList<>();
+                for (BatchAddProductBean row : beanList) {
+                    BatchAddProductBean bean = new Gson().fromJson(new Gson().toJson(row), BatchAddProductBean.class);
                     if (TextUtils.isEmpty(bean.getPrice())) {
                         bean.setPrice("0");
                     }
                     String s = String.valueOf(Math.round(Double.parseDouble(bean.getPrice()) * 100));
                     bean.setPrice(s);
+                    items.add(bean);
                 }
-                requestGoodsBatchAdd();
+                requestGoodsBatchAdd(items);
                 break;
         }
     }

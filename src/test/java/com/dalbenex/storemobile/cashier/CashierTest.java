@@ -179,7 +179,7 @@ public class CashierTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, alipay.getAction());
         assertTrue(uri.toString().startsWith("alipays://platformapi/startapp?saId=10000007&qrcode="));
         String link = URLDecoder.decode(uri.toString().substring(uri.toString().indexOf("qrcode=") + 7), "UTF-8");
-        assertEquals("https://qr.alipay.com/" + order.order_no, link);
+        assertEquals("https://qr.alipay.example/" + order.order_no, link);
     }
 
     /** The rows of a code list once loaded, each with its code image. */

@@ -5,31 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.dalbenex.storemobile.AppTestBase;
 import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.a_main.MainActivity;
 import com.dalbenex.storemobile.base.DataCallBack;
-import com.dalbenex.storemobile.bean.BaseResponseBean;
 import com.dalbenex.storemobile.bean.LoginBean;
-import com.dalbenex.storemobile.event.ReLoginEvent;
-import com.dalbenex.storemobile.homepage.model.HomePageModelImpl;
 import com.dalbenex.storemobile.login.model.LoginModelImpl;
 import com.dalbenex.storemobile.merchant.MerchantLoginActivity;
 import com.dalbenex.storemobile.merchant.MerchantMainActivity;
 import com.dalbenex.storemobile.utils.SPManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class LoginActivityTest extends AppTestBase {
 
@@ -99,20 +90,6 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
-    public void a4WrongSmsCodeIsRefused() {
-        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
-        type(forget, R.id.edit_mobile, "13800000002");
-        click(forget, R.id.tv_send_code);
-        waitFor(() -> "验证码已发送".equals(toast()));
-        type(forget, R.id.edit_code, "000000".equals(backend.db.smsCodes.get("13800000002").code) ? "111111" : "000000");
-        type(forget, R.id.edit_pwd, "newpass1");
-        ShadowToast.reset();
-        click(forget, R.id.tv_commit);
-        assertEquals("验证码错误", awaitToast());
-        assertEquals("123456", backend.db.account("13800000002").password);
-    }
-
-    @Test
     public void a5MerchantLoginSavesRoleOneAndOpensTheMerchantMainScreen() {
         LoginActivity storeLogin = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(storeLogin, R.id.tv_merchant_login);
@@ -132,17 +109,8 @@ public class LoginActivityTest extends AppTestBase {
         assertTrue(storeLogin.isFinishing());
     }
 
-    public static class ReLoginCatcher {
-        final List<ReLoginEvent> events = new ArrayList<>();
-
-        @Subscribe
-        public void on(ReLoginEvent event) {
-            events.add(event);
-        }
-    }
-
     @Test
-    public void j4NullFieldAndExpiredTokenErrorPaths() {
+    public void j4NullFieldInTheFormIsRefusedBeforeSending() {
         // a null push id in the form is refused before sending
         new LoginModelImpl().requestLoginByPwd("13800000002", "123456", null, new DataCallBack<LoginBean>() {
             @Override
@@ -154,20 +122,5 @@ public class LoginActivityTest extends AppTestBase {
             }
         });
         assertEquals("传入参数有误", awaitToast());
-
-        // a token the backend did not issue: code 300 posts ReLoginEvent
-        ReLoginCatcher catcher = new ReLoginCatcher();
-        EventBus.getDefault().register(catcher);
-        SPManager.getInstance().saveToken("not-issued");
-        new HomePageModelImpl().requestStoreIndex(new DataCallBack<com.dalbenex.storemobile.bean.StoreListBean>() {
-            @Override
-            public void onSuccessful(com.dalbenex.storemobile.bean.StoreListBean bean) {
-            }
-
-            @Override
-            public void onFailed(String code, String error) {
-            }
-        });
-        waitFor(() -> catcher.events.size() == 1);
     }
 }

@@ -81,7 +81,7 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
-    public void j1StartUpWithAgreementAndTokenBindsThePushDeviceAtTheBackend() {
+    public void j1StartUpBindsThePushDeviceAndKeepsAnUnexpiredSpeechToken() {
         SPManager.getInstance().saveProtocol("1");
         String token = storeSession("S20240001");
         SPManager.getInstance().saveToken(token);
@@ -89,5 +89,14 @@ public class SplashActivityTest extends AppTestBase {
         ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
         waitFor(() -> !backend.db.devices.isEmpty());
         assertEquals("S20240001", backend.db.devices.values().iterator().next().store_no);
+
+        // the speech token is saved as token_expiry (ms, a day ahead); an unexpired one is not asked for again
+        waitFor(() -> !SPManager.getInstance().getSpeechToken().isEmpty());
+        String speechToken = SPManager.getInstance().getSpeechToken();
+        long expiry = Long.parseLong(speechToken.split("_")[1]);
+        assertTrue(expiry > System.currentTimeMillis() + Duration.ofHours(23).toMillis());
+        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+        awaitRequests();
+        assertEquals(speechToken, SPManager.getInstance().getSpeechToken());
     }
 }

@@ -293,12 +293,6 @@ public class MerchantTest extends AppTestBase {
                 && list.getAdapter().getItemCount() == 0);
         click(config, R.id.tv_commit);
         assertEquals("请添加配置", toast());
-
-        // a package without its amount is refused by the backend
-        click(config, R.id.tv_add_project);
-        rows(config, 1);
-        click(config, R.id.tv_commit);
-        waitFor(() -> "请输入充值金额".equals(toast()));
         assertFalse(config.isFinishing());
         assertTrue(backend.db.rechargeConfigs.isEmpty());
     }

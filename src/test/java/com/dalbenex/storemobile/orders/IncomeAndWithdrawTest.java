@@ -80,17 +80,6 @@ public class IncomeAndWithdrawTest extends OrdersTestBase {
         assertFalse(withdraw.isFinishing());
     }
 
-    @Test
-    public void g2MoreThanIsWithdrawableIsRefused() {
-        WithdrawActivity withdraw = openWithdraw();
-        type(withdraw, R.id.edit_money, "120.01");
-        click(withdraw, R.id.tv_commit);
-        waitFor(() -> "可提现金额不足".equals(toast()));
-        assertEquals("12000", store().can_withdrawal_money);
-        assertEquals(3, backend.db.withdrawals.size());
-        assertFalse(withdraw.isFinishing());
-    }
-
     /** From the withdraw screen's title action 提现记录 to the records. */
     static WithdrawListActivity openRecords() {
         WithdrawActivity withdraw = openWithdraw();

@@ -225,7 +225,6 @@ public class ProductsTest extends AppTestBase {
         BatchAddProductActivity add = open(list, R.id.ll_add_product, BatchAddProductActivity.class);
         // the category picker lists the store's categories, which the screen loads first
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(add, "optionsItems")).isEmpty());
-        typeInRow(add, 0, R.id.edit_name, "雪碧330ml");
         typeInRow(add, 0, R.id.edit_price, "3");
         row(add, 0).findViewById(R.id.tv_scan).performClick();
         scan(add, "6901234500001");
@@ -233,6 +232,10 @@ public class ProductsTest extends AppTestBase {
         idle();
         ((NumberPicker) dialogWheel()).setValue(1);
         clickText(dialogRoot(), "确定");
+        // refused without a name; the row is completed and sent again with the price as typed
+        click(add, R.id.tv_commit);
+        waitFor(() -> "第1个商品请输入商品名称".equals(toast()));
+        typeInRow(add, 0, R.id.edit_name, "雪碧330ml");
         assertTrue(rows(add).get(0), rows(add).get(0).contains("6901234500001 | 扫一扫 | 商品名称 | 雪碧330ml | 商品价格 | 3 | 商品分类 | 零食"));
 
         click(add, R.id.tv_new_add);
