@@ -22,15 +22,12 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.dalbenex.storemobile.login.LoginActivity;
-import com.dalbenex.storemobile.retorfit_manager.RetrofitHelper;
 
 import com.dalbenex.storemobile.utils.FastClickUtils;
 import com.dalbenex.storemobile.utils.SPUtils;
 import com.luck.picture.lib.tools.DoubleUtils;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -49,6 +46,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
@@ -58,6 +56,8 @@ import backend.Db;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static BackendStandIn backend;
+    /** The app's RxJava tasks not yet run to their end: each request on an io thread, and its delivery on the main one. */
+    private static final AtomicInteger rxTasks = new AtomicInteger();
 
     @Before
     public void resetBackend() {
@@ -66,6 +66,16 @@ public abstract class AppTestBase {
             System.setProperty("store.backend.url", backend.url());
         }
         backend.reset();
+        RxJavaPlugins.setScheduleHandler(task -> {
+            rxTasks.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    rxTasks.decrementAndGet();
+                }
+            };
+        });
         // the user allowed location at first start; AMap's location SDK also keeps checking it on the application of
         // an earlier test, which must hold it too
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -191,13 +201,8 @@ public abstract class AppTestBase {
 
     /** Waits until every request the app has sent is answered, and delivers the answers. */
     protected static void awaitRequests() {
-        Object helper = ReflectionHelpers.getStaticField(RetrofitHelper.class, "mInstance");
-        if (helper != null) {
-            Retrofit retrofit = ReflectionHelpers.getField(helper, "retrofit");
-            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
-            waitFor(() -> dispatcher.runningCallsCount() == 0);
-            idle();
-        }
+        // a request has left OkHttp before its answer is handed to the main thread, so its RxJava task is waited for
+        waitFor(() -> rxTasks.get() == 0);
     }
 
     protected static void idle() {
