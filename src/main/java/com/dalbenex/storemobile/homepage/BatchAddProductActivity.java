@@ -174,8 +174,9 @@ public class BatchAddProductActivity extends BaseActivity {
                 }
                 //转换价格为分（在提交的副本上，被拒后再提交时仍是输入的价格）
                 List<BatchAddProductBean> items = new ArrayList<>();
+                Gson gson = new Gson();
                 for (BatchAddProductBean row : beanList) {
-                    BatchAddProductBean bean = new Gson().fromJson(new Gson().toJson(row), BatchAddProductBean.class);
+                    BatchAddProductBean bean = gson.fromJson(gson.toJson(row), BatchAddProductBean.class);
                     if (TextUtils.isEmpty(bean.getPrice())) {
                         bean.setPrice("0");
                     }
