@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,7 +37,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -83,26 +80,6 @@ public class StoreWizardPart1Test extends AppTestBase {
 
     static void type(Fragment fragment, int id, String text) {
         ((TextView) fragment.getView().findViewById(id)).setText(text);
-    }
-
-    /** Clicks the view of the latest dialog (popup, bottom sheet, picker) that shows the text. */
-    static void clickInLatestDialog(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), label);
-        if (view == null) throw new AssertionError("no " + label + " in " + texts(dialog.getWindow().getDecorView()));
-        view.performClick();
-        idle();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The picker dialog (AddressDialog, BankDepositDialog, industry dialogs) a tab shows under the tag "dialog". */
@@ -235,7 +212,7 @@ public class StoreWizardPart1Test extends AppTestBase {
         assertTrue(tab(wizard, 1).getView().findViewById(R.id.ll_reg_capital).isShown());
         clickIn(tab(wizard, 1), R.id.tv_commit);
         assertEquals(2, currentTab(wizard));
-        View uploadTitle = find(wizard.findViewById(R.id.magic_indicator), "上传资料");
+        View uploadTitle = withLabel(wizard.findViewById(R.id.magic_indicator), "上传资料");
         uploadTitle.performClick();
         idle();
         assertEquals(3, currentTab(wizard));
@@ -259,14 +236,14 @@ public class StoreWizardPart1Test extends AppTestBase {
         type(basic, R.id.edit_address, "天河路1号");
 
         clickIn(basic, R.id.ll_crp_profession);
-        clickInLatestDialog("餐旅业");
+        clickInDialog("餐旅业");
         clickIn(basic, R.id.ll_crp_gender);
-        clickInLatestDialog("女");
+        clickInDialog("女");
         assertEquals("餐旅业", text(basic, R.id.tv_crp_profession));
         assertEquals("女", text(basic, R.id.tv_crp_gender));
 
         clickIn(basic, R.id.ll_start_time);
-        clickInLatestDialog("确定");
+        clickInDialog("确定");
         assertEquals(DateTimeUtil.format(new Date()), text(basic, R.id.tv_start_time));
         clickIn(basic, R.id.switchview);
         assertEquals("2099-12-31", text(basic, R.id.tv_end_time));
@@ -342,8 +319,8 @@ public class StoreWizardPart1Test extends AppTestBase {
         Fragment basic = tab(wizard, 0);
 
         clickIn(basic, R.id.iv_id_card_scan);
-        clickInLatestDialog("身份证人像面");
-        clickInLatestDialog("从相册选择");
+        clickInDialog("身份证人像面");
+        clickInDialog("从相册选择");
         pickPhoto(wizard);
 
         waitFor(() -> backend.db.uploads.size() == 1);
@@ -366,7 +343,7 @@ public class StoreWizardPart1Test extends AppTestBase {
         assertTrue(company.getView().findViewById(R.id.ll_reg_capital).isShown());
 
         clickIn(company, R.id.iv_license_info_scan);
-        clickInLatestDialog("从相册选择");
+        clickInDialog("从相册选择");
         pickPhoto(wizard);
         waitFor(() -> "识别失败，请输入".equals(toast()));
         assertEquals(1, backend.db.uploads.size());
@@ -376,7 +353,7 @@ public class StoreWizardPart1Test extends AppTestBase {
         type(company, R.id.edit_license_address, "广州市天河区天河路1号");
         type(company, R.id.edit_reg_capital, "100000");
         clickIn(company, R.id.ll_start_time);
-        clickInLatestDialog("确定");
+        clickInDialog("确定");
         clickIn(company, R.id.switchview);
         assertEquals("2999-12-31", text(company, R.id.tv_end_time));
 

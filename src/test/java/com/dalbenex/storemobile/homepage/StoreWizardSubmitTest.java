@@ -36,7 +36,6 @@ import com.dalbenex.storemobile.utils.SPManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
@@ -158,6 +157,16 @@ public class StoreWizardSubmitTest extends AppTestBase {
         return answerGallery(host, image);
     }
 
+    /** Clicks the tab's ID card view, takes 身份证人像面 and then 相册, and answers the gallery (answerGallery). */
+    static String pickIdPhoto(Activity host, Fragment tab, File image) throws Exception {
+        // PictureSelector ignores a second start within 800 ms
+        Thread.sleep(850);
+        clickIn(tab, R.id.iv_id_card_scan);
+        clickInDialog("身份证人像面");
+        clickInDialog("从相册选择");
+        return answerGallery(host, image);
+    }
+
     /**
      * Answers the gallery the app started the way Android returns PictureSelector's result (its compressed copy,
      * as compress(true) asks). Waits until the upload is held; returns its URL.
@@ -180,11 +189,11 @@ public class StoreWizardSubmitTest extends AppTestBase {
         return backend.url() + "uploads/store/" + backend.db.uploads.size() + ".jpg";
     }
 
-    /** What the basic and company tabs save when left, for a 小微 merchant (type 1). */
-    static void saveBasicAndCompanyTabs() {
+    /** What the basic and company tabs save when left, for a merchant of the type (0 小微, 1 个体). */
+    static void saveBasicAndCompanyTabs(String merchantType, StoreDataCompany company) {
         StoreDataBasic basic = new StoreDataBasic();
         basic.setAgent_id("1");
-        basic.setMerchant_type("0");
+        basic.setMerchant_type(merchantType);
         basic.setMerchant_name("李记小吃");
         basic.setContact_name("李四");
         basic.setLegal_name("李四");
@@ -205,7 +214,7 @@ public class StoreWizardSubmitTest extends AppTestBase {
         basic.setCrp_gender(0);
         basic.setMcc_cd("5812");
         SPManager.getInstance().saveStoreBasic(new Gson().toJson(basic));
-        SPManager.getInstance().saveStoreCompany(new Gson().toJson(new StoreDataCompany()));
+        SPManager.getInstance().saveStoreCompany(new Gson().toJson(company));
     }
 
     /**
@@ -241,10 +250,7 @@ public class StoreWizardSubmitTest extends AppTestBase {
         StoreDataActivity wizard = openWizard("2");
         StoreWizardPart1Test.grantPhotoPermissions();
         // the legal person's ID photo, taken on tab 1
-        clickIn(tab(wizard, StoreBasicFragment.class), R.id.iv_id_card_scan);
-        StoreWizardPart1Test.clickInLatestDialog("身份证人像面");
-        StoreWizardPart1Test.clickInLatestDialog("从相册选择");
-        String legalIdPhoto = answerGallery(wizard, photo("legal", Color.RED));
+        String legalIdPhoto = pickIdPhoto(wizard, tab(wizard, StoreBasicFragment.class), photo("legal", Color.RED));
 
         openTab(wizard, "门店信息");
         StoreInfoFragment info = tab(wizard, StoreInfoFragment.class);
@@ -258,11 +264,7 @@ public class StoreWizardSubmitTest extends AppTestBase {
         assertEquals("王五", ((TextView) info.getView().findViewById(R.id.edit_bank_username)).getText().toString());
         typeIn(info, R.id.edit_bank_mobile, "13700000007");
         // the non-legal person's ID photo
-        Thread.sleep(850);
-        clickIn(info, R.id.iv_id_card_scan);
-        StoreWizardPart1Test.clickInLatestDialog("身份证人像面");
-        StoreWizardPart1Test.clickInLatestDialog("从相册选择");
-        String nonLegalIdPhoto = answerGallery(wizard, photo("nonLegal", Color.BLACK));
+        String nonLegalIdPhoto = pickIdPhoto(wizard, info, photo("nonLegal", Color.BLACK));
 
         // the bank card photo is uploaded; the stand-in can't read it, so the number is typed
         pickPhoto(wizard, info, R.id.iv_bank_card_scan, photo("card", Color.BLUE));
@@ -276,17 +278,13 @@ public class StoreWizardSubmitTest extends AppTestBase {
         pick("零售");
 
         // tabs 1 and 2 of an individual business (个体)
-        saveBasicAndCompanyTabs();
-        StoreDataBasic basic = new Gson().fromJson(SPManager.getInstance().getStoreBasic(), StoreDataBasic.class);
-        basic.setMerchant_type("1");
-        SPManager.getInstance().saveStoreBasic(new Gson().toJson(basic));
         StoreDataCompany company = new StoreDataCompany();
         company.setLicense_no("92440106MA5XXXXX1K");
         company.setLicense_full_name("广州市天河区李记小吃店");
         company.setLicense_address("广州市天河区体育西路1号");
         company.setLicense_start("2018-05-01");
         company.setLongTime(true);
-        SPManager.getInstance().saveStoreCompany(new Gson().toJson(company));
+        saveBasicAndCompanyTabs("1", company);
         clickIn(info, R.id.tv_commit);
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) wizard.findViewById(R.id.viewPager)).getCurrentItem());
         StoreDataInfo saved = new Gson().fromJson(SPManager.getInstance().getStoreInfo(), StoreDataInfo.class);
@@ -360,7 +358,7 @@ public class StoreWizardSubmitTest extends AppTestBase {
     public void c7NewRegistrationNeedsEveryPhotoThenIsAcceptedAndWaitsForReview() throws Exception {
         StoreDataActivity wizard = openWizard("1");
         StoreInfoFragment info = fillSettlementTab(wizard);
-        saveBasicAndCompanyTabs();
+        saveBasicAndCompanyTabs("0", new StoreDataCompany());
         clickIn(info, R.id.tv_commit);
         StoreUpDataFragment photos = tab(wizard, StoreUpDataFragment.class);
         assertTrue(photos.getView().isShown());
@@ -448,7 +446,7 @@ public class StoreWizardSubmitTest extends AppTestBase {
         assertEquals("中国工商银行广州天河支行", ((TextView) info.getView().findViewById(R.id.tv_bank_name)).getText().toString());
         assertEquals("6222020200112233445", ((TextView) info.getView().findViewById(R.id.edit_bank_num)).getText().toString());
         typeIn(info, R.id.edit_bank_num, "6222020200556677889");
-        saveBasicAndCompanyTabs();
+        saveBasicAndCompanyTabs("0", new StoreDataCompany());
         clickIn(info, R.id.tv_commit);
 
         StoreUpDataFragment photos = tab(wizard, StoreUpDataFragment.class);
