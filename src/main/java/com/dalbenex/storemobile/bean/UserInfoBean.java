@@ -768,7 +768,7 @@ public class UserInfoBean extends BaseResponseBean {
             }
         }
 
-        private static class StoreListBean {
+        public static class StoreListBean {
             private int id;
             private String store_no; //门店号
             private String name;
