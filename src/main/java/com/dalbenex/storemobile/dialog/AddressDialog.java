@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dalbenex.storemobile.R;
@@ -71,12 +72,13 @@ public class AddressDialog extends DialogFragment {
     String areaCode = "";
     private String bank_name = "";
     private String bank_type = "";
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initWindow();
         View view = inflater.inflate(R.layout.dialog_address, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mActivity = getActivity();
         initView();
         initData();
@@ -191,7 +193,8 @@ public class AddressDialog extends DialogFragment {
 
             @Override
             public void onFailed(String errorCode, String errorMessage) {
-
+                addressList.clear();
+                provienceAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -218,6 +221,10 @@ public class AddressDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.ll_provience, R.id.ll_city, R.id.ll_area})
