@@ -316,7 +316,8 @@ public class BankDepositDialog extends DialogFragment {
 
             @Override
             public void onFailed(String code, String msg) {
-
+                addressList.clear();
+                provienceAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -348,7 +349,8 @@ public class BankDepositDialog extends DialogFragment {
 
             @Override
             public void onFailed(String code, String msg) {
-
+                addressList.clear();
+                provienceAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -408,7 +410,8 @@ public class BankDepositDialog extends DialogFragment {
 
             @Override
             public void onFailed(String code, String msg) {
-
+                addressList.clear();
+                provienceAdapter.notifyDataSetChanged();
             }
         });
     }
