@@ -174,6 +174,7 @@ public class ChooseBankDialog extends DialogFragment {
             @Override
             public void onCallBack(String name, int code) {
                 provience = name;
+                city = null;
                 tvProvienceName.setText(name);
                 requestGetCity(code);
                 setDisplay(2);
@@ -423,6 +424,8 @@ public class ChooseBankDialog extends DialogFragment {
 
             @Override
             public void onFailed(String errorCode, String errorMsg) {
+                branchBankList.clear();
+                branchBankAdapter.notifyDataSetChanged();
             }
         });
     }
