@@ -117,6 +117,12 @@ public class ChooseCityDialog extends DialogFragment {
         provienceAdapter.setOnCallBackListener((name,id)->{
             provience = name;
             tvProvienceName.setText(name);
+            city = null;
+            area = null;
+            tvCityName.setText("");
+            tvAreaName.setText("");
+            areaList.clear();
+            areaAdapter.notifyDataSetChanged();
             requestGetCity(id);
             setDisplay(2);
         });
