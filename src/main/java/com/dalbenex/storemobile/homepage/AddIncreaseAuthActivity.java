@@ -115,9 +115,8 @@ public class AddIncreaseAuthActivity extends BaseActivity {
     private String[] permissions;
     private int openType;//打开类型，0：照片，1：相机
     /**
-     * Assigned only when sending the code succeeds, and never cleared. Commit refuses to run while
-     * it is null and sends its data id. Editing fields after a code was sent still reuses the
-     * earlier id.
+     * Assigned only when sending the code succeeds, and cleared when the name, mobile, ID number
+     * or card number changes. Commit refuses to run while it is null and sends its data id.
      */
     private BankAuthCodeBean bankAuthCodeBean;
 
@@ -151,8 +150,8 @@ public class AddIncreaseAuthActivity extends BaseActivity {
 
     private void initView() {
         permissionsManager = new PermissionsManager(this);
-        // Each watcher only records the new length and rechecks the button. The before and after
-        // callbacks do nothing.
+        // Each watcher records the new length, drops any earlier code result and rechecks the
+        // button. The before and after callbacks do nothing.
         tvSettleName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -162,6 +161,7 @@ public class AddIncreaseAuthActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 length1 = s.length();
+                bankAuthCodeBean = null;
                 setEnable();
             }
 
@@ -179,6 +179,7 @@ public class AddIncreaseAuthActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 length2 = s.length();
+                bankAuthCodeBean = null;
                 setEnable();
             }
 
@@ -196,6 +197,7 @@ public class AddIncreaseAuthActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 length3 = s.length();
+                bankAuthCodeBean = null;
                 setEnable();
             }
 
@@ -213,6 +215,7 @@ public class AddIncreaseAuthActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 length4 = s.length();
+                bankAuthCodeBean = null;
                 setEnable();
             }
 
