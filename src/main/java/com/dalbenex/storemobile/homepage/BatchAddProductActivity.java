@@ -180,7 +180,13 @@ public class BatchAddProductActivity extends BaseActivity {
                     if (TextUtils.isEmpty(bean.getPrice())) {
                         bean.setPrice("0");
                     }
-                    String s = String.valueOf(Math.round(Double.parseDouble(bean.getPrice()) * 100));
+                    String s;
+                    try {
+                        s = String.valueOf(Math.round(Double.parseDouble(bean.getPrice()) * 100));
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showShort("请输入正确的价格");
+                        return;
+                    }
                     bean.setPrice(s);
                     items.add(bean);
                 }
