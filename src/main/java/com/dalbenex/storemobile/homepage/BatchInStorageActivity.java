@@ -2,6 +2,7 @@ package com.dalbenex.storemobile.homepage;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -138,6 +139,12 @@ public class BatchInStorageActivity extends BaseActivity {
                     ToastUtil.showShort("请添加商品");
                     return;
                 }
+                for (BatchInStorageBean bean : beanList) {
+                    if (TextUtils.isEmpty(bean.getId())) {
+                        ToastUtil.showShort("请添加商品");
+                        return;
+                    }
+                }
                 requestGoodsBatchAdd();
                 break;
         }
@@ -164,9 +171,9 @@ public class BatchInStorageActivity extends BaseActivity {
                     }
                 }
                 if (itemBean != null) {
+                    batchInStorageBean.setCount(result.equals(batchInStorageBean.getCode()) ? batchInStorageBean.getCount() + 1 : 1);
                     batchInStorageBean.setCode(result);
                     batchInStorageBean.setName(itemBean.getName());
-                    batchInStorageBean.setCount(batchInStorageBean.getCount() + 1);
                     batchInStorageBean.setId(itemBean.getId() + "");
                     batchInStorageBean.setThumb(itemBean.getThumb());
                     listAdapter.notifyDataSetChanged();
