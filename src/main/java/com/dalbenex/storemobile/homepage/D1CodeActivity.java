@@ -83,6 +83,9 @@ public class D1CodeActivity extends BaseActivity {
             @Override
             public void onFailed(String code, String msg) {
                 skeletonScreen.hide();
+                if(beanList.size()==0){
+                    llNoData.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
