@@ -160,6 +160,8 @@ public class DeviceListActivity extends BaseActivity implements OnRefreshLoadMor
             public void onFailed(String code, String msg) {
                 if (page == 1) {
                     skeletonScreen.hide();
+                } else {
+                    page--;
                 }
             }
         });
@@ -181,6 +183,7 @@ public class DeviceListActivity extends BaseActivity implements OnRefreshLoadMor
     public void refreshData() {
         page = 1;
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
         refreshLayout.finishRefresh(1000);
     }
@@ -276,7 +279,6 @@ public class DeviceListActivity extends BaseActivity implements OnRefreshLoadMor
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
         IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (scanResult != null) {
             if (scanResult.getContents() == null) {
