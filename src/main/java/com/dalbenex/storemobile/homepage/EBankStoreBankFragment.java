@@ -217,7 +217,7 @@ public class EBankStoreBankFragment extends BaseFragment {
             String holder = editBankUsername.getText().toString();//开户人
             String holder_id_card_no = editBankIdNumber.getText().toString();//开户人身份证号
             EBankStoreDataContacts eBankStoreDataContacts = null;
-            if (!TextUtils.isEmpty(SPManager.getInstance().getStoreBasic())) {
+            if (!TextUtils.isEmpty(SPManager.getInstance().getStoreCompany())) {
                 eBankStoreDataContacts = mGson.fromJson(SPManager.getInstance().getStoreCompany(), EBankStoreDataContacts.class);
             }
 
