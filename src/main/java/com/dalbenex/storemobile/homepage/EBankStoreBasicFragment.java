@@ -229,6 +229,7 @@ public class EBankStoreBasicFragment extends BaseFragment {
             ivGsTypeDisplay.setVisibility(View.VISIBLE);
         }
 
+        optionsItems.clear();
         optionsItems.add("小微商户(无需营业执照)");
         optionsItems.add("企业(营业执照必须)");
 
@@ -260,7 +261,7 @@ public class EBankStoreBasicFragment extends BaseFragment {
             @Override
             public void onSuccessful(EBankIndustryListBean bean) {
                 for (EBankIndustryListBean.DataBean dataBean : bean.getData()) {
-                    if (mcc_code.equals(dataBean.getCode())) {
+                    if (TextUtils.equals(mcc_code, dataBean.getCode())) {
                         tvIndustryType.setText("(" + dataBean.getCode() + ")" + dataBean.getText());
                         break;
                     }
@@ -365,7 +366,7 @@ public class EBankStoreBasicFragment extends BaseFragment {
 
             latitude = storeBean.getLat();
             longitude = storeBean.getLng();
-            tvLocation.setText(latitude + "," + longitude);
+            tvLocation.setText(longitude + "," + latitude);
 
             if (!TextUtils.isEmpty(storeBean.getLicense_pic())) {
                 imgPath8 = storeBean.getLicense_pic();
