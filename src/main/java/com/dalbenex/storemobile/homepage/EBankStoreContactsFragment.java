@@ -193,7 +193,9 @@ public class EBankStoreContactsFragment extends BaseFragment {
                 tvEndTime.setText("2099-12-31");
             }
             tvStartTime.setText(storeBean.getLegal_id_card_start());
-            tvEndTime.setText(storeBean.getLegal_id_card_end());
+            if (!TextUtils.isEmpty(storeBean.getLegal_id_card_end())) {
+                tvEndTime.setText(storeBean.getLegal_id_card_end());
+            }
         }
     }
 
