@@ -291,6 +291,8 @@ public class HomePageFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         requestUserInfo();
+        start_time = DateTimeUtil.format(new Date());
+        end_time = DateTimeUtil.format(new Date());
         requestIncome();
     }
 
@@ -536,7 +538,7 @@ public class HomePageFragment extends BaseFragment {
                                 }
 
                             }
-                            if (isGetOne) {
+                            if (isGetOne && userInfoBean != null) {
                                 int agent_id = userInfoBean.getData().getAgent_id();
                                 Intent intentIncoming = new Intent(getActivity(), IncomingUserTypeActivity.class);
                                 intentIncoming.putExtra("agent_id", agent_id);
