@@ -71,6 +71,10 @@ class HomePageFragmentClosure4 extends DataCallBack<UserInfoBean> {
 
                 @Override
                 public void onFailed(String s, String s1) {
+                    if (fragment.isDestroy()) {
+                        return;
+                    }
+                    fragment.requestMessage();
                 }
             });
         }
