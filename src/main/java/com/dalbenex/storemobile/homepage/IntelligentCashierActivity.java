@@ -85,9 +85,15 @@ public class IntelligentCashierActivity extends BaseActivity {
                 ToastUtil.showShort("请输入金额");
                 return;
             }
-            ViewLoading.showProgress(mActivity,"加载中......");
             // Example: an input of 5 becomes 500.0 and is sent as the string "500.0".
-            double price = Double.valueOf(edit_moneys)*100;
+            double price;
+            try {
+                price = Math.round(Double.valueOf(edit_moneys)*100);
+            } catch (NumberFormatException e) {
+                ToastUtil.showShort("请输入金额");
+                return;
+            }
+            ViewLoading.showProgress(mActivity,"加载中......");
             homePageModel.smartCollection(String.valueOf(price),latitude,longitude,new DataCallBack<IntelligentCashierBean>() {
                 @Override
                 public void onSuccessful(IntelligentCashierBean intelligentCashierBean) {
