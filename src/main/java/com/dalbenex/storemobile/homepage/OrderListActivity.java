@@ -241,6 +241,13 @@ public class OrderListActivity extends BaseActivity implements OnRefreshLoadMore
 
             @Override
             public void onFailed(String errorCode, String errorMsg) {
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                    skeletonScreen.hide();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -336,6 +343,7 @@ public class OrderListActivity extends BaseActivity implements OnRefreshLoadMore
         // Clearing before the fetch makes page 1's result replace the old rows instead of adding
         // to them.
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
         // Same one-second limit on the refresh header as load-more uses for the footer.
         refreshLayout.finishRefresh(1000);
