@@ -217,7 +217,7 @@ public class PayToStoreBankFragment extends BaseFragment {
                 String username = editBankUsername.getText().toString();
                 String idNo = editBankIdNumber.getText().toString();
                 EBankStoreDataContacts contacts = null;
-                if (!TextUtils.isEmpty(SPManager.getInstance().getStoreBasic())) {
+                if (!TextUtils.isEmpty(SPManager.getInstance().getStoreCompany())) {
                     contacts = mGson.fromJson(SPManager.getInstance().getStoreCompany(), EBankStoreDataContacts.class);
                 }
                 if (TextUtils.isEmpty(username) && contacts != null && !TextUtils.isEmpty(contacts.getContact_name())) {
