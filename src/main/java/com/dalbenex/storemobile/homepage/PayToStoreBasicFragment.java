@@ -209,6 +209,7 @@ public class PayToStoreBasicFragment extends BaseFragment {
             tvGsDisplay.setVisibility(View.VISIBLE);
             ivGsTypeDisplay.setVisibility(View.VISIBLE);
         }
+        optionsItems.clear();
         optionsItems.add("小微商户(无需营业执照)");
         optionsItems.add("企业(营业执照必须)");
         GlideUtils.loadImage(mActivity, ivPictureDemo8, prctureDemo8);
@@ -236,7 +237,7 @@ public class PayToStoreBasicFragment extends BaseFragment {
             public void onSuccessful(EBankIndustryListBean data) {
                 List<EBankIndustryListBean.DataBean> dataList = data.getData();
                 for (EBankIndustryListBean.DataBean item : dataList) {
-                    boolean result = mcc_code.equals(item.getCode());
+                    boolean result = TextUtils.equals(mcc_code, item.getCode());
                     if (result) {
                         tvIndustryType.setText("(" + item.getCode() + ")" + item.getText());
                         break;
@@ -331,7 +332,7 @@ public class PayToStoreBasicFragment extends BaseFragment {
 
             latitude = storeBean.getLat();
             longitude = storeBean.getLng();
-            tvLocation.setText(latitude + "," + longitude);
+            tvLocation.setText(longitude + "," + latitude);
             if (!TextUtils.isEmpty(storeBean.getLicense_pic())) {
                 imgPath8 = storeBean.getLicense_pic();
                 GlideUtils.loadImage(mActivity, icPrcture8, storeBean.getLicense_pic());
