@@ -218,7 +218,9 @@ public class PayToStoreContactsFragment extends BaseFragment {
             }
 
             tvStartTime.setText(storeBean.getLegal_id_card_start());
-            tvEndTime.setText(storeBean.getLegal_id_card_end());
+            if (!TextUtils.isEmpty(storeBean.getLegal_id_card_end())) {
+                tvEndTime.setText(storeBean.getLegal_id_card_end());
+            }
         }
     }
 
@@ -335,6 +337,9 @@ public class PayToStoreContactsFragment extends BaseFragment {
         homePageModel.requestAliIdCard(url,type, new DataCallBack<IdCardBean>() {
             @Override
             public void onSuccessful(IdCardBean data) {
+                if (isDestroy()){
+                    return;
+                }
                 if (data.getData() != null &&
                         data.getData().isSuccess()) {
                     ToastUtil.showShort("识别成功");
