@@ -150,7 +150,7 @@ public class ProductClassifyActivity extends BaseActivity implements OnRefreshLo
 
             @Override
             public void onFailed(String code, String msg) {
-
+                skeletonScreen.hide();
             }
         });
     }
