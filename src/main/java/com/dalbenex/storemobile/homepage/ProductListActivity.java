@@ -164,12 +164,13 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadMo
                 // The adapter reports type 1 for delete and type 2 for edit, together with the row
                 // position.
                 if (type == 1) {
+                    ProductListBean.DataBean.ItemListBean item = beanList.get(pos);
                     dialogBuild = new CommonNoTitleDialog.Builder(mActivity);
                     dialogBuild.setMessage("是否删除此商品?");
                     dialogBuild.setPositiveButton("确定", (view -> {
                         dialogBuild.dismiss();
-                        // The item is looked up by the position captured when the row was tapped.
-                        requestStoreGoodsDelete(beanList.get(pos).getId() + "", pos);
+                        // The item captured when the row was tapped is the one deleted.
+                        requestStoreGoodsDelete(item.getId() + "", beanList.indexOf(item));
                     }));
                     dialogBuild.setNegativeButton("取消", (view -> {
                         dialogBuild.dismiss();
@@ -204,9 +205,14 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadMo
             @Override
             public void onSuccessful(BaseResponseBean result) {
                 ToastUtil.showShort("删除成功");
-                // The row is removed by the captured index only after the server confirms the
+                // The row is removed by its id only after the server confirms the
                 // delete.
-                beanList.remove(pos);
+                for (int i = 0; i < beanList.size(); i++) {
+                    if ((beanList.get(i).getId() + "").equals(id)) {
+                        beanList.remove(i);
+                        break;
+                    }
+                }
                 listAdapter.notifyDataSetChanged();
 
             }
@@ -228,26 +234,33 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadMo
      */
     private int page = 1;
 
+    private int requestSeq = 0;
+
     /**
      * Fetches the current page for the current category filter and appends the results to
      * beanList.
      */
     private void requestGoodsIndex() {
+        final int seq = requestSeq;
+        final int requestPage = page;
         homePageModel.requestGoodsIndex(page, "1", store_goods_category_id, new DataCallBack<ProductListBean>() {
             @Override
             public void onSuccessful(ProductListBean result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A non-empty page is appended and ends the matching header or footer animation.
                 // An empty page after the first marks the end of the data, so the footer stops
                 // offering more; an empty first page only ends the refresh.
                 if (result.getData().getItemList() != null && result.getData().getItemList().size() > 0) {
                     beanList.addAll(result.getData().getItemList());
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         refreshLayout.finishRefresh();
                     } else {
                         refreshLayout.finishLoadMore();
                     }
                 } else {
-                    if (page != 1) {
+                    if (requestPage != 1) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         refreshLayout.finishRefresh();
@@ -262,13 +275,19 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadMo
                 }
                 listAdapter.notifyDataSetChanged();
                 // The skeleton only needs hiding once the first page has been drawn.
-                if (page == 1) {
+                if (requestPage == 1) {
                     skeletonScreen.hide();
                 }
             }
 
             @Override
             public void onFailed(String errorCodl, String errorMessagel) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (requestPage > 1) {
+                    page--;
+                }
                 skeletonScreen.hide();
             }
         });
@@ -306,7 +325,9 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadMo
      */
     public void refreshData() {
         page = 1;
+        requestSeq++;
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestGoodsIndex();
         refreshLayout.finishRefresh(1000);
     }
