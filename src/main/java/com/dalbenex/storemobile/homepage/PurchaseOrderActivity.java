@@ -123,6 +123,11 @@ public class PurchaseOrderActivity extends BaseActivity implements OnRefreshLoad
 
             @Override
             public void onFailed(String code, String message) {
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
