@@ -339,6 +339,7 @@ public class StoreBasicFragment extends BaseFragment {
     }
 
     public void initData() {
+        optionsItems.clear();
         optionsItems.add("小微商户(无需营业执照)");
         optionsItems.add("个体工商户(营业执照必须)");
         optionsItems.add("企业(营业执照必须)");
@@ -429,7 +430,9 @@ public class StoreBasicFragment extends BaseFragment {
                 tvEndTime.setText("2099-12-31");
             }
             tvStartTime.setText(storeBean.getLegal_id_card_start());
-            tvEndTime.setText(storeBean.getLegal_id_card_end());
+            if (!TextUtils.isEmpty(storeBean.getLegal_id_card_end())) {
+                tvEndTime.setText(storeBean.getLegal_id_card_end());
+            }
             provienceName = storeBean.getProvince();
             provienceCode = storeBean.getKdb_province_id();
             cityName = storeBean.getCity();
@@ -444,7 +447,7 @@ public class StoreBasicFragment extends BaseFragment {
             }
             latitude = storeBean.getLat();
             longitude = storeBean.getLng();
-            tvLocation.setText(latitude + "," + longitude);
+            tvLocation.setText(longitude + "," + latitude);
         }
     }
 
@@ -623,8 +626,7 @@ public class StoreBasicFragment extends BaseFragment {
             case R.id.ll_gs_layout:
                 if (quick_income == 0 && storeBean != null) {
                     showGsInfo();
-                }
-                if (quick_income == 0 && !TextUtils.isEmpty(merchant_id)) {
+                } else if (quick_income == 0 && !TextUtils.isEmpty(merchant_id)) {
                     showGsInfo();
                 }
                 break;
