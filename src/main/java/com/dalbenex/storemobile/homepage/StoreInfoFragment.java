@@ -504,7 +504,7 @@ public class StoreInfoFragment extends BaseFragment {
                 spDataInfo.setSettle_account_type("0");
             } else if ("D1：第二天到".equals(s4)) {
                 spDataInfo.setSettle_account_type("1");
-            } else if ("T1：第二个工作日到".equals(s4)) {
+            } else if ("T1：第二个工作日到".equals(s4) || "T1：隔天到".equals(s4)) {
                 spDataInfo.setSettle_account_type("2");
             } else {
                 spDataInfo.setSettle_account_type("0");
@@ -630,6 +630,18 @@ public class StoreInfoFragment extends BaseFragment {
                     Log.e("-----open_acc_bank_type", open_acc_bank_code);
 
                 });
+                break;
+            case R.id.ll_manage_type:
+                dialogType = 1;
+                showPickerView();
+                break;
+            case R.id.ll_acount_type:
+                dialogType = 4;
+                showPickerView();
+                break;
+            case R.id.ll_into_time:
+                dialogType = 5;
+                showPickerView();
                 break;
             case R.id.ll_legal_settle:
                 dialogType = 3;
