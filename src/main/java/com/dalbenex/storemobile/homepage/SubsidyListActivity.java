@@ -148,7 +148,12 @@ public class SubsidyListActivity extends BaseActivity implements OnRefreshLoadMo
 
             @Override
             public void onFailed(String errno, String msg) {
-
+                if (page == 1) {
+                    skeletonScreen.hide();
+                    llNoData.setVisibility(beanList.size() > 0 ? View.GONE : View.VISIBLE);
+                } else {
+                    page--;
+                }
             }
         });
     }
@@ -174,6 +179,7 @@ public class SubsidyListActivity extends BaseActivity implements OnRefreshLoadMo
     public void refreshData() {
         page = 1;
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
         refreshLayout.finishRefresh(1 * 1000);
     }
