@@ -66,6 +66,7 @@ public class WithdrawListActivity extends BaseActivity implements OnRefreshLoadM
 
     private int page = 1;
     private String status = "-1";
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,9 +103,13 @@ public class WithdrawListActivity extends BaseActivity implements OnRefreshLoadM
     }
 
     public void requestData() {
+        final int seq = requestSeq;
         mineModel.requestStoreWithdrawal(page, status, new DataCallBack<WithdrawListBean>() {
             @Override
             public void onSuccessful(WithdrawListBean result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (result.getData().getItemList() != null
                         && result.getData().getItemList().size() > 0) {
                     beanList.addAll(result.getData().getItemList());
@@ -133,8 +138,13 @@ public class WithdrawListActivity extends BaseActivity implements OnRefreshLoadM
 
             @Override
             public void onFailed(String code, String message) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (page == 1) {
                     skeletonScreen.hide();
+                } else {
+                    page--;
                 }
             }
         });
@@ -154,6 +164,7 @@ public class WithdrawListActivity extends BaseActivity implements OnRefreshLoadM
 
     public void refreshData() {
         page = 1;
+        requestSeq++;
         beanList.clear();
         requestData();
         refreshLayout.finishRefresh(1000);
