@@ -110,7 +110,9 @@ public class BatchAddProductAdapter extends RecyclerView.Adapter<BatchAddProduct
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    listsBeans.get(getAdapterPosition()).setCode(s.toString());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listsBeans.get(getAdapterPosition()).setCode(s.toString());
+                    }
                 }
 
                 @Override
@@ -126,7 +128,9 @@ public class BatchAddProductAdapter extends RecyclerView.Adapter<BatchAddProduct
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    listsBeans.get(getAdapterPosition()).setName(s.toString());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listsBeans.get(getAdapterPosition()).setName(s.toString());
+                    }
                 }
 
                 @Override
@@ -142,7 +146,9 @@ public class BatchAddProductAdapter extends RecyclerView.Adapter<BatchAddProduct
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    listsBeans.get(getAdapterPosition()).setPrice(s.toString());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listsBeans.get(getAdapterPosition()).setPrice(s.toString());
+                    }
                 }
 
                 @Override
