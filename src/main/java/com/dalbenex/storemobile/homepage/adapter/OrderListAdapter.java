@@ -60,6 +60,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             holder.tvModed.setText("NFC");
         } else if (bean.getPay_category_id() == 6) {
             holder.tvModed.setText("刷卡");
+        } else {
+            holder.tvModed.setText("");
         }
         if (bean.getIs_t0() == 0) {
             holder.tvIntoTime.setText("D0");
