@@ -1384,7 +1384,7 @@ public class HomePageModelImpl implements IHomePageModel {
         //支付MCC
         map.put("mcc_cd", pay_mcc_type == null ? "" : pay_mcc_type);
         map.put("qr_code_data", qr_code == null ? "" : qr_code);
-        Log.e("保存门店资料", new Gson().toJson(map));
+        Log.e("保存门店资料", new Gson().toJson(withoutSensitiveFields(map)));
         RetrofitHelper.getInstance().request(MethodType.POST, "index.php/store/store/saveProfile", map, new ResponseObserver<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean data, String msg) {
@@ -1496,7 +1496,7 @@ public class HomePageModelImpl implements IHomePageModel {
         //支付MCC
         map.put("mcc_cd", pay_mcc_type == null ? "" : pay_mcc_type);
         map.put("qr_code_data", qr_code == null ? "" : qr_code);
-        Map<String, Object> logMap = new HashMap<String, Object>(map);
+        Map<String, Object> logMap = withoutSensitiveFields(map);
         logMap.remove("password"); // 日志中不输出密码
         Log.e("新增门店 开店宝", new Gson().toJson(logMap));
         RetrofitHelper.getInstance().request(MethodType.POST, "index.php/store/YsIncomeProfile/incomeProfile", map, new ResponseObserver<BaseResponseBean>() {
@@ -1511,6 +1511,16 @@ public class HomePageModelImpl implements IHomePageModel {
                 ToastUtil.showShort(msg);
             }
         });
+    }
+
+    // 日志中不输出身份证号、银行卡号和手机号
+    private static Map<String, Object> withoutSensitiveFields(Map<String, Object> map) {
+        Map<String, Object> logMap = new HashMap<String, Object>(map);
+        String[] keys = {"legal_id_card_no", "holder_id_card_no", "bank_card_no", "contact_mobile", "holder_mobile", "legal_mobile", "unincorporated_id"};
+        for (String key : keys) {
+            logMap.remove(key);
+        }
+        return logMap;
     }
 
     @Override
