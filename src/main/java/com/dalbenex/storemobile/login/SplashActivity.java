@@ -65,4 +65,12 @@ public class SplashActivity extends BaseActivity {
             }, 3000);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
 }
