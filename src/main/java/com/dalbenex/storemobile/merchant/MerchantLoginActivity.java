@@ -77,7 +77,7 @@ public class MerchantLoginActivity extends BaseActivity
             public void onCheckedChanged(CompoundButton compoundButton, boolean b)
             {
                 if (b) {
-                    editPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//选择属性为显示密码
+                    editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//选择属性为显示密码
                     editPwd.setSelection(editPwd.getText().toString().length());
                 } else if (b == false) {
                     editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//选择属性为隐藏密码
