@@ -172,7 +172,13 @@ public class MerchantMemberListActivity extends BaseActivity implements OnRefres
 
             @Override
             public void onFailed(String code, String errorInfo) {
-
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                    skeletonScreen.hide();
+                } else {
+                    page = page - 1;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -216,6 +222,7 @@ public class MerchantMemberListActivity extends BaseActivity implements OnRefres
     public void refreshData() {
         page = 1;
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
         refreshLayout.finishRefresh(30000);
     }
