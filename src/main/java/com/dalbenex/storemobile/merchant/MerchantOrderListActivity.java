@@ -194,7 +194,11 @@ public class MerchantOrderListActivity extends BaseActivity implements OnRefresh
 
             @Override
             public void onFailed(String code, String msg) {
-
+                if (page == 1) {
+                    skeletonScreen.hide();
+                } else {
+                    page--;
+                }
             }
         });
     }
