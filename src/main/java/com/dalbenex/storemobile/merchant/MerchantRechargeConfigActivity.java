@@ -104,7 +104,7 @@ public class MerchantRechargeConfigActivity extends BaseActivity {
 
             @Override
             public void onFailed(String code, String msg) {
-
+                skeletonScreen.hide();
             }
         });
     }
