@@ -87,7 +87,7 @@ public class MerchantRechargeListActivity extends BaseActivity implements OnRefr
         recyclerView.setAdapter(listAdapter);
 
         // The placeholder shows 20 skeleton rows over the real adapter until the first page
-        // answers. It is hidden only when a page-1 response arrives.
+        // answers. It is hidden when a page-1 response arrives or the page-1 request fails.
         skeletonScreen = Skeleton.bind(recyclerView).adapter(listAdapter).color(R.color.shimmer_color_2)
                 .shimmer(true).angle(20).frozen(false).duration(1000).count(20)
                 .load(R.layout.item_skeleton_income_list).show();
@@ -96,9 +96,13 @@ public class MerchantRechargeListActivity extends BaseActivity implements OnRefr
     }
 
     public void requestData() {
+        final int requestPage = page;
         homePageModel.requestMerchantRechargeList(page, new DataCallBack<RechargeListBean>() {
             @Override
             public void onSuccessful(RechargeListBean bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 // A non-empty page is appended. An empty page 2 or later marks the end, so the
                 // footer stops offering load-more; an empty page 1 just ends the refresh.
                 if (bean.getData().getItemList() != null && bean.getData().getItemList().size() > 0) {
@@ -128,10 +132,20 @@ public class MerchantRechargeListActivity extends BaseActivity implements OnRefr
                 }
             }
 
-            // A failure changes nothing on screen. Any open refresh or load-more state is closed
-            // only by the delayed finish calls in onLoadMore and refreshData.
+            // A failure closes the matching refresh or load-more state, steps a load-more page
+            // back so it is requested again.
             @Override
             public void onFailed(String code, String message) {
+                if (requestPage != page) {
+                    return;
+                }
+                if (page == 1) {
+                    skeletonScreen.hide();
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -154,6 +168,7 @@ public class MerchantRechargeListActivity extends BaseActivity implements OnRefr
         // replace the old rows rather than extend them.
         page = 1;
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
         // Schedules the header to close after 30000 ms if the response has not already closed it.
         refreshLayout.finishRefresh(30000);
