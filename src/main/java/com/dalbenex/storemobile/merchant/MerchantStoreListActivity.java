@@ -54,6 +54,7 @@ public class MerchantStoreListActivity extends BaseActivity implements OnRefresh
      * The 1-based page to request next. It advances in onLoadMore and resets in refreshData.
      */
     private int page = 1;
+    private int requestGeneration;
     private List<StoreListBean.DataBean.ItemListBean> beanList;
     private IHomePageModel homePageModel;
 
@@ -95,9 +96,13 @@ public class MerchantStoreListActivity extends BaseActivity implements OnRefresh
 
 
     public void requestData() {
+        final int generation = requestGeneration;
         homePageModel.requestMerchantStoreIndex(page, new DataCallBack<StoreListBean>() {
             @Override
             public void onSuccessful(StoreListBean bean) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Items are appended, never replaced. An empty page 2 or later ends load-more for
                 // good, while an empty page 1 only ends the refresh.
                 if (bean.getData().getItemList() != null && bean.getData().getItemList().size() > 0) {
@@ -127,12 +132,18 @@ public class MerchantStoreListActivity extends BaseActivity implements OnRefresh
                 }
             }
 
-            // On failure only the page-1 placeholder is removed, so the screen does not stay
-            // shimmering; the list and counter are left unchanged.
+            // On failure the page-1 placeholder is removed, so the screen does not stay
+            // shimmering; a failed later page steps the counter back so it is requested again.
             @Override
             public void onFailed(String code, String message) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (page == 1) {
                     skeletonScreen.hide();
+                    llNoData.setVisibility(beanList.size() > 0 ? View.GONE : View.VISIBLE);
+                } else {
+                    page--;
                 }
             }
         });
@@ -155,7 +166,9 @@ public class MerchantStoreListActivity extends BaseActivity implements OnRefresh
         // The counter is reset and the list emptied before requesting, so the page-1 response
         // starts the list afresh.
         page = 1;
+        requestGeneration++;
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
         // Forces the header closed after 1000 ms whether or not the response has arrived.
         refreshLayout.finishRefresh(1000);
