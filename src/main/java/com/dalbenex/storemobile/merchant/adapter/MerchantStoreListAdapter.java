@@ -64,6 +64,7 @@ public class MerchantStoreListAdapter extends RecyclerView.Adapter<MerchantStore
         StoreListBean.DataBean.ItemListBean itemListBean = listsBeans.get(position);
         paramViewHolder.tvMerchantName.setText(itemListBean.getName());
         if (itemListBean.getPhoto_list() != null && itemListBean.getPhoto_list().size() > 0) {
+            paramViewHolder.ivPhoto.setImageResource(R.mipmap.ic_no_priture);
             for (StoreListBean.DataBean.ItemListBean.PhotoListBean photoListBean : itemListBean.getPhoto_list()) {
                 if ("door_pic".equals(photoListBean.getPhoto_type())) {
                     GlideUtils.loadImage(context, paramViewHolder.ivPhoto, photoListBean.getPhoto_path());
