@@ -80,6 +80,8 @@ public class RechargeListAdapter extends RecyclerView.Adapter<RechargeListAdapte
             paramViewHolder.tvPayModed.setText("NFC");
         }else if (itemListBean.getPay_category_id() == 6){
             paramViewHolder.tvPayModed.setText("刷卡");
+        }else {
+            paramViewHolder.tvPayModed.setText("");
         }
 
         String totalMoney  = NumberFormatUtils.formatDouble(
