@@ -67,9 +67,10 @@ public class ChooseLocationActivity extends BaseActivity {
     }
 
     private void getLocation() {
-        aMapManager = new AMapManager();
-        aMapManager.getOnceLocation(aMapLocation -> {
-            aMapManager.onDestroy();
+        AMapManager manager = new AMapManager();
+        aMapManager = manager;
+        manager.getOnceLocation(aMapLocation -> {
+            manager.onDestroy();
             if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 editLocation.setText(NumberFormatUtils.formatDecimal6(aMapLocation.getLongitude() + "") + ","
                         + NumberFormatUtils.formatDecimal6(aMapLocation.getLatitude() + ""));
