@@ -57,7 +57,7 @@ public class MessageCenterActivity extends BaseActivity implements OnRefreshLoad
     private IMineModel mineModel;
     /**
      * Holds messages from every page loaded so far; it is handed to the adapter, and each change
-     * is followed by notifyDataSetChanged in requestData.
+     * is followed by notifyDataSetChanged.
      */
     private List<IndexMessageBean.DataBean.ItemListBean> beanList;
     private MessageListAdapter listAdapter;
@@ -144,6 +144,8 @@ public class MessageCenterActivity extends BaseActivity implements OnRefreshLoad
             public void onFailed(String code, String msg) {
                 if (page == 1) { //请求结束,骨架屏消失
                     skeletonScreen.hide();
+                } else {
+                    page = page - 1;
                 }
             }
         });
@@ -173,6 +175,7 @@ public class MessageCenterActivity extends BaseActivity implements OnRefreshLoad
         // instead of being appended to them.
         page = 1;
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
         // Ends the header animation after 1000 ms, whenever the response arrives.
         refreshLayout.finishRefresh(1000);
