@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,6 +79,9 @@ public class WeiXinAuthActivity extends BaseActivity {
         tv_fz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (TextUtils.isEmpty(wechatMerchantNo)) {
+                    return;
+                }
                 ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", wechatMerchantNo));
                 ToastUtil.showShort("复制成功");
@@ -167,8 +171,11 @@ public class WeiXinAuthActivity extends BaseActivity {
 
         try {
             OutputStream outputStream = new FileOutputStream(qrcode);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+            } finally {
+                outputStream.close();
+            }
             // The media-scanner broadcast asks the system to index the new file so that it appears
             // in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
