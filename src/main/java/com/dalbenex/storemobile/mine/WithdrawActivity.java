@@ -147,11 +147,17 @@ public class WithdrawActivity extends BaseActivity {
             return;
         }
         // 元转分，舍去分以下部分
-        String amountStr = new BigDecimal(money.trim()).multiply(BigDecimal.valueOf(100))
-                .setScale(0, RoundingMode.DOWN).toPlainString();
+        String amountStr;
+        try {
+            amountStr = new BigDecimal(money.trim()).multiply(BigDecimal.valueOf(100))
+                    .setScale(0, RoundingMode.DOWN).toPlainString();
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort("请输入提现金额");
+            return;
+        }
         // The input is trimmed and treated as yuan. For example, "12.349" times 100 is 1234.9,
         // which rounds down to "1234" fen, and "12" gives "1200". Text that is not a number makes
-        // the BigDecimal constructor throw before any request is sent.
+        // the BigDecimal constructor throw, and the prompt is shown before any request is sent.
         requestWithdrawalAdd(amountStr);
     }
 }
