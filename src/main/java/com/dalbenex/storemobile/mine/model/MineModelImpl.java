@@ -104,6 +104,7 @@ public class MineModelImpl implements IMineModel {
         map.put("lat", lat);
         map.put("lng", lng);
         map.put("lnglat", lnglat);
+        map.put("address", address);
         Log.e("重新定位请求=", new Gson().toJson(map));
         RetrofitHelper.getInstance().request(MethodType.POST, "index.php/store/Store/upLngLat", map, new ResponseObserver<BaseResponseBean>() {
             @Override
