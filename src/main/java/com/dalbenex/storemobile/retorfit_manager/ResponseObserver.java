@@ -64,17 +64,18 @@ public abstract class ResponseObserver<T extends BaseResponseBean> implements Ob
     @Override
     public void onError(Throwable e) {
         ViewLoading.dismissProgress();
-        if (e.getMessage().contains("HTTP 413 Request Entity Too Large")) {
+        String errorMsg = e.getMessage() == null ? "" : e.getMessage();
+        if (errorMsg.contains("HTTP 413 Request Entity Too Large")) {
             onFailure(null, "上传文件过大", "4401");
-        } else if (e.getMessage().contains("HTTP 500 Internal Server Error")) {
+        } else if (errorMsg.contains("HTTP 500 Internal Server Error")) {
             onFailure(null, "服务器内部错误", "4401");
-        } else if (e.getMessage().contains("Field map contained null value")) {
+        } else if (errorMsg.contains("Field map contained null value")) {
             onFailure(null, "传入参数有误", "4401");
-        } else if (e.getMessage().contains("HTTP 502 Bad Gateway")) {
+        } else if (errorMsg.contains("HTTP 502 Bad Gateway")) {
             onFailure(null, "HTTP 502 Bad Gateway", "4401");
-        }else if (e.getMessage().contains("timeout")) {
+        }else if (errorMsg.contains("timeout")) {
             onFailure(null, "服务器请求超时", "4401");
-        }else if (e.getMessage().contains("HTTP 404 Not Found")) {
+        }else if (errorMsg.contains("HTTP 404 Not Found")) {
             onFailure(null, "服务器请求错误", "4401");
         }else {
             onFailure(null, "网络不可用", "4401");
