@@ -23,11 +23,20 @@ public class AMapManager {
         try {
             mLocationClient= new AMapLocationClient(MyApplication.getContext());
         }catch (Exception e){
+            Logger.e(e, "AMapLocationClient init failed");
         }
 
     }
 
     public void getOnceLocation( OnLocationListener onLocationListener){
+        if(mLocationClient == null){
+            try {
+                mLocationClient= new AMapLocationClient(MyApplication.getContext());
+            }catch (Exception e){
+                Logger.e(e, "AMapLocationClient init failed");
+                return;
+            }
+        }
         mLocationOption = new AMapLocationClientOption();
         //高精度模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
