@@ -20,6 +20,12 @@ public class ActivityUtil {
     }
 
     public void addActivity(Activity activity) {
+        for (int i = activityList.size() - 1; i >= 0; i--) {
+            Activity old = activityList.get(i);
+            if (old.isFinishing() || old.isDestroyed()) {
+                activityList.remove(i);
+            }
+        }
         activityList.add(activity);
     }
 }
