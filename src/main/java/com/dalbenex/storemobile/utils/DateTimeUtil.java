@@ -154,9 +154,10 @@ public class DateTimeUtil {
             // 获取某月最大天数
             maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         } catch (Exception e) {
-            // On a parse failure the calendar still holds the current time and maxDay stays 0, so
-            // the result is the current month followed by -0.
+            // On a parse failure the calendar still holds the current time, so the result is the
+            // current month's last day.
             e.printStackTrace();
+            maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         }
         // The day is not padded, but getActualMaximum is always at least 28, so it is always two
         // digits. A leap-year February gives yyyy-02-29.
@@ -1061,9 +1062,9 @@ public class DateTimeUtil {
         age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);// 当前年-出生年=岁数
         int monthNow = now.get(Calendar.MONTH);// 当前月
         int monthBirth = born.get(Calendar.MONTH);// 出生那月
-        // Only months are compared, so within the birth month the birthday counts as reached
-        // whatever the day.
-        if (monthNow - monthBirth < 0)
+        // Within the birth month the day decides whether the birthday has been reached.
+        if (monthNow - monthBirth < 0 || (monthNow == monthBirth
+                && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH)))
             age--;// 当前月-出生月<0说明还不到生日
         return age;
     }
@@ -1090,8 +1091,9 @@ public class DateTimeUtil {
         int birthDay1 = born.get(Calendar.DAY_OF_MONTH);
         int yearMinus = nowYear - birthYear; // 计算整岁数
         int monthMinus = nowMonth - birthMonth;
-        if (nowMonth < birthMonth) {
-            // Wraps the month gap into 0..11 when the current month is earlier in the year.
+        if (nowMonth < birthMonth || (nowMonth == birthMonth && nowDay < birthDay1)) {
+            // Wraps the month gap when the current month is earlier in the year, or is the birth
+            // month with the day not yet reached.
             monthMinus = 12 + monthMinus;
         }
         int dayMinus = nowDay - birthDay1;
