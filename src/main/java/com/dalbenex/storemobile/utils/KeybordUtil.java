@@ -20,11 +20,12 @@ public class KeybordUtil {
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // 接受软键盘输入的编辑文本或其它视图
-        imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
+        if (!imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED)) {
 
-        //将软键盘显示状态 重置
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-                InputMethodManager.HIDE_IMPLICIT_ONLY);
+            //将软键盘显示状态 重置
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+                    InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
 
     }
 
