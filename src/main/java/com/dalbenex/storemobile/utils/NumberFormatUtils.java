@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,7 +48,7 @@ public class NumberFormatUtils {
      * @return
      */
     public static double formatDecimal(double d, int keepDecimalDigit, int mode) {
-        BigDecimal bd = new BigDecimal(d);
+        BigDecimal bd = BigDecimal.valueOf(d);
         bd = bd.setScale(keepDecimalDigit, mode);
         return bd.doubleValue();
     }
@@ -69,7 +70,7 @@ public class NumberFormatUtils {
      */
     public static String formatDouble(String source){
         double f = Double.parseDouble(source);
-        BigDecimal bd = new BigDecimal(f);
+        BigDecimal bd = BigDecimal.valueOf(f);
         f = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         if (Math.round(f) - f == 0) {
             return String.valueOf((long) f);
@@ -83,7 +84,7 @@ public class NumberFormatUtils {
      * @return
      */
     public static String formatDouble(double f){
-        BigDecimal bd = new BigDecimal(f);
+        BigDecimal bd = BigDecimal.valueOf(f);
         f = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         if (Math.round(f) - f == 0) {
             return String.valueOf((long) f);
@@ -100,7 +101,7 @@ public class NumberFormatUtils {
      */
     public static String formatTwoDecimal(String f){
         BigDecimal bd = new BigDecimal(f);
-        double price = bd.setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
+        BigDecimal price = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
         return String.format("%.2f", price);
     }
 
@@ -112,8 +113,8 @@ public class NumberFormatUtils {
      * @return
      */
     public static String formatTwoDecimal(double f){
-        BigDecimal bd = new BigDecimal(f);
-        double price = bd.setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
+        BigDecimal bd = BigDecimal.valueOf(f);
+        BigDecimal price = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
         return String.format("%.2f", price);
     }
 
@@ -124,7 +125,7 @@ public class NumberFormatUtils {
      * @return
      */
     public static Double format(double v, int scale) {
-        BigDecimal b = new BigDecimal(v);
+        BigDecimal b = BigDecimal.valueOf(v);
         return b.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
@@ -203,7 +204,8 @@ public class NumberFormatUtils {
      * @return
      */
     public static Double formatRoundUp(double v1, int scale_num) {
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.US);
+        nf.setGroupingUsed(false);
         nf.setRoundingMode(RoundingMode.HALF_UP);//采用四舍五入法
         nf.setMinimumFractionDigits(scale_num);//最少保留几位（如果没有任何值，则添0）
         nf.setMaximumFractionDigits(scale_num);//最多保留的位数（其余位数舍去）
