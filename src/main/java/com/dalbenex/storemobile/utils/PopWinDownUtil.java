@@ -68,7 +68,7 @@ public class PopWinDownUtil {
             popupWindow.setWidth(ScreenUtils.getScreenWidth(context));
             popupWindow.setHeight(popHeight);
         }
-        popupWindow.showAsDropDown(anchor, 0, yOff);
+        popupWindow.showAsDropDown(anchor, xOff, yOff);
     }
 
 
