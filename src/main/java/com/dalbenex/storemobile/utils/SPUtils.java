@@ -54,6 +54,8 @@ public class SPUtils {
             return (E) Long.valueOf(value);
         else if (defaultValue instanceof Double)
             return (E) Double.valueOf(value);
+        else if (!init().contains(key))
+            return defaultValue;
         else
             return (E) new Gson().fromJson(value, defaultValue.getClass());
     }
