@@ -10,6 +10,7 @@ import android.widget.TextView;
  */
 public class CountDownTimerButton extends TextView {
     private CharSequence normalText;
+    private CountDownTimer timer;
 
     public CountDownTimerButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,7 +19,7 @@ public class CountDownTimerButton extends TextView {
     public void startTimer() {
         normalText = getText();
         setEnabled(false);
-        new CountDownTimer(60 * 1000, 1000) {
+        timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 setText(millisUntilFinished / 1000 + "s后重新获取");
@@ -30,5 +31,16 @@ public class CountDownTimerButton extends TextView {
                 setEnabled(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            setText(normalText);
+            setEnabled(true);
+        }
+        super.onDetachedFromWindow();
     }
 }
