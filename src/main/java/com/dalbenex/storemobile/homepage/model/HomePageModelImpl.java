@@ -76,6 +76,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(OrderListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -150,6 +151,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(ProductListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -169,6 +171,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(DeviceListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -472,6 +475,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(BankInfoBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -707,6 +711,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(BranchBrankListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -1054,6 +1059,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(OrderListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -1191,6 +1197,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(PurchaseListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -1245,6 +1252,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(BankDeposiAddressListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -1553,6 +1561,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(BankListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -1571,6 +1580,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(SubBranchListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });

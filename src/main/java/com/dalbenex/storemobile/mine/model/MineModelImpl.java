@@ -133,6 +133,7 @@ public class MineModelImpl implements IMineModel {
 
             @Override
             public void onFailure(IndexMessageBean data, String msg, String localMessage) {
+                callBack.onFailed(msg, localMessage);
                 ToastUtil.showShort(msg);
             }
         });
@@ -153,6 +154,7 @@ public class MineModelImpl implements IMineModel {
 
             @Override
             public void onFailure(WithdrawListBean data, String msg, String localMessage) {
+                callBack.onFailed(msg, localMessage);
                 ToastUtil.showShort(msg);
             }
         });
@@ -206,6 +208,7 @@ public class MineModelImpl implements IMineModel {
 
             @Override
             public void onFailure(IncomeListBean data, String msg, String localMessage) {
+                callBack.onFailed(msg, localMessage);
                 ToastUtil.showShort(msg);
             }
         });
