@@ -321,7 +321,6 @@ public class ProductEditActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         // Only successful results are handled, so a cancelled picker or scan is otherwise ignored
         // here.
         if (resultCode == Activity.RESULT_OK) {

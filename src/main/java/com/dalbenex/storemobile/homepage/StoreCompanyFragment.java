@@ -193,7 +193,9 @@ public class StoreCompanyFragment extends BaseFragment {
                 tvEndTime.setText("2999-12-31");
             }
             tvStartTime.setText(storeBean.getLicense_start());
-            tvEndTime.setText(storeBean.getLicense_end());
+            if (!TextUtils.isEmpty(storeBean.getLicense_end())) {
+                tvEndTime.setText(storeBean.getLicense_end());
+            }
         }
 
     }

@@ -97,6 +97,9 @@ public class BatchInStorageAdapter extends RecyclerView.Adapter<BatchInStorageAd
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if(s.length() > 0){
                         listsBeans.get(getAdapterPosition()).setCount(Integer.parseInt(s.toString()));
                     }else {

@@ -116,7 +116,9 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseListAdapte
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-          listsBeans.get(getAdapterPosition()).setGoods_name(s.toString());
+          if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+            listsBeans.get(getAdapterPosition()).setGoods_name(s.toString());
+          }
         }
 
         @Override
@@ -132,7 +134,9 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseListAdapte
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-          listsBeans.get(getAdapterPosition()).setGoods_fee(s.toString());
+          if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+            listsBeans.get(getAdapterPosition()).setGoods_fee(s.toString());
+          }
         }
 
         @Override
@@ -148,7 +152,9 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseListAdapte
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-          listsBeans.get(getAdapterPosition()).setGoods_count(s.toString());
+          if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+            listsBeans.get(getAdapterPosition()).setGoods_count(s.toString());
+          }
         }
 
         @Override
@@ -164,7 +170,9 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseListAdapte
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-          listsBeans.get(getAdapterPosition()).setGoods_total_fee(s.toString());
+          if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+            listsBeans.get(getAdapterPosition()).setGoods_total_fee(s.toString());
+          }
         }
 
         @Override

@@ -55,7 +55,9 @@ public class ReConfigListAdapter extends RecyclerView.Adapter<ReConfigListAdapte
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    listsBeans.get(getAdapterPosition()).setRecharge_money(s.toString());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listsBeans.get(getAdapterPosition()).setRecharge_money(s.toString());
+                    }
                 }
 
                 @Override
@@ -71,7 +73,9 @@ public class ReConfigListAdapter extends RecyclerView.Adapter<ReConfigListAdapte
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    listsBeans.get(getAdapterPosition()).setSend_money(s.toString());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listsBeans.get(getAdapterPosition()).setSend_money(s.toString());
+                    }
                 }
 
                 @Override
