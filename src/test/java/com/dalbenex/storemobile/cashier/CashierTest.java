@@ -165,6 +165,9 @@ public class CashierTest extends AppTestBase {
         assertEquals("切换成功", toast());
         assertEquals("S20240002", backend.db.tokens.get(SPManager.getInstance().getToken()).store_no);
 
+        type(cashier, R.id.edit_money, ".");
+        commit(cashier);
+        assertEquals("请输入金额", toast());
         type(cashier, R.id.edit_money, "5");
         commit(cashier);
         Intent alipay;

@@ -276,6 +276,10 @@ public class StoreWizardSubmitTest extends AppTestBase {
         pick("结算给总店");
         clickIn(info, R.id.ll_industry);
         pick("零售");
+        clickIn(info, R.id.ll_acount_type);
+        pick("公司账户");
+        clickIn(info, R.id.ll_into_time);
+        pick("D1：第二天到");
 
         // tabs 1 and 2 of an individual business (个体)
         StoreDataCompany company = new StoreDataCompany();
@@ -298,6 +302,8 @@ public class StoreWizardSubmitTest extends AppTestBase {
         assertEquals("中国工商银行", saved.getBank());
         assertEquals("中国工商银行广州天河支行", saved.getBranch());
         assertEquals("102581000123", saved.getUnionpay());
+        assertEquals("1", saved.getAccount_type());
+        assertEquals("1", saved.getSettle_account_type());
         assertEquals("38", saved.getRate());
         assertEquals("1", saved.getSettle_to());
         assertEquals("2", saved.getIndustry_id());

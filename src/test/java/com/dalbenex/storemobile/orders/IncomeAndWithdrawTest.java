@@ -19,6 +19,7 @@ import com.dalbenex.storemobile.mine.adapter.WithdrawListAdapter;
 import com.dalbenex.storemobile.utils.DateTimeUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 import java.util.List;
@@ -72,10 +73,14 @@ public class IncomeAndWithdrawTest extends OrdersTestBase {
     }
 
     @Test
-    public void g2AnEmptyAmountIsAskedFor() {
+    public void g2AnEmptyOrNonNumericAmountIsAskedFor() {
         WithdrawActivity withdraw = openWithdraw();
         click(withdraw, R.id.tv_commit);
         waitFor(() -> "请输入提现金额".equals(toast()));
+        ShadowToast.reset();
+        type(withdraw, R.id.edit_money, ".");
+        click(withdraw, R.id.tv_commit);
+        assertEquals("请输入提现金额", awaitToast());
         assertEquals(3, backend.db.withdrawals.size());
         assertFalse(withdraw.isFinishing());
     }

@@ -225,6 +225,9 @@ public class ProductsTest extends AppTestBase {
         BatchAddProductActivity add = open(list, R.id.ll_add_product, BatchAddProductActivity.class);
         // the category picker lists the store's categories, which the screen loads first
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(add, "optionsItems")).isEmpty());
+        typeInRow(add, 0, R.id.edit_price, ".");
+        click(add, R.id.tv_commit);
+        assertEquals("请输入正确的价格", toast());
         typeInRow(add, 0, R.id.edit_price, "3");
         row(add, 0).findViewById(R.id.tv_scan).performClick();
         scan(add, "6901234500001");
@@ -276,6 +279,10 @@ public class ProductsTest extends AppTestBase {
         BatchInStorageActivity in = open(list, R.id.ll_in_storage, BatchInStorageActivity.class);
         // a scanned code is looked up among the store's goods, which the screen loads first
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(in, "beanListIndex")).isEmpty());
+        // the first row, not scanned yet, is not sent
+        click(in, R.id.tv_commit);
+        assertEquals("请添加商品", toast());
+        assertFalse(in.isFinishing());
         row(in, 0).findViewById(R.id.tv_scan).performClick();
         scan(in, "6901234567890");
         waitFor(() -> rows(in).get(0).contains("可口可乐330ml"));
@@ -287,9 +294,14 @@ public class ProductsTest extends AppTestBase {
         row(in, 1).findViewById(R.id.tv_scan).performClick();
         scan(in, "1234567890123");
         awaitToast("未找到商品");
+        // another good scanned on a row starts its count again
+        row(in, 1).findViewById(R.id.tv_scan).performClick();
+        scan(in, "6901234567890");
+        waitFor(() -> rows(in).get(1).contains("可口可乐330ml"));
         row(in, 1).findViewById(R.id.tv_scan).performClick();
         scan(in, "6924743915763");
         waitFor(() -> rows(in).get(1).contains("原味薯片"));
+        assertTrue(rows(in).get(1), rows(in).get(1).contains("入库数量 | 1 |"));
         typeInRow(in, 1, R.id.edit_number, "5");
 
         click(in, R.id.tv_commit);
