@@ -318,7 +318,7 @@ public class HomePageFragment extends BaseFragment {
     }
 
     public void requestBankInfo() {
-        new MineModelImpl().requestMine(new HomePageFragmentClosure4(this));
+        new MineModelImpl().requestMine(new HomePageBankInfoCallBack(this));
     }
 
 

@@ -9,12 +9,12 @@ import com.dalbenex.storemobile.event.StoreDataEvent;
 import org.greenrobot.eventbus.EventBus;
 
 //获取门店详情后跳转到资料修改页面
-class HomePageFragmentClosure4x1 extends DataCallBack<StoreDeatilsBean> {
-    HomePageFragmentClosure4x1(HomePageFragmentClosure4 bankInfoCallBack) {
+class HomePageStoreDetailsCallBack extends DataCallBack<StoreDeatilsBean> {
+    HomePageStoreDetailsCallBack(HomePageBankInfoCallBack bankInfoCallBack) {
         this.parent = bankInfoCallBack;
     }
 
-    private final HomePageFragmentClosure4 parent;
+    private final HomePageBankInfoCallBack parent;
 
     @Override
     public void onSuccessful(StoreDeatilsBean data) {

@@ -9,10 +9,10 @@ import com.dalbenex.storemobile.homepage.model.HomePageModelImpl;
 import com.dalbenex.storemobile.widget.CommonNoTitleDialog;
 import com.dalbenex.storemobile.widget.ViewLoading;
 
-class HomePageFragmentClosure4 extends DataCallBack<UserInfoBean> {
+class HomePageBankInfoCallBack extends DataCallBack<UserInfoBean> {
     final HomePageFragment fragment;
 
-    HomePageFragmentClosure4(HomePageFragment fragment) {
+    HomePageBankInfoCallBack(HomePageFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -42,7 +42,7 @@ class HomePageFragmentClosure4 extends DataCallBack<UserInfoBean> {
             fragment.dialogBuild.setPositiveButton("立即修改", (view) -> {
                 fragment.dialogBuild.dismiss();
                 ViewLoading.showProgress(fragment.mActivity);
-                new HomePageModelImpl().requestStoreProfile(new HomePageFragmentClosure4x1(this));
+                new HomePageModelImpl().requestStoreProfile(new HomePageStoreDetailsCallBack(this));
             });
             fragment.dialogBuild.setNegativeButton("取消", (view) -> fragment.dialogBuild.dismiss());
             fragment.dialogBuild.setCancelable(false);
