@@ -417,9 +417,9 @@ public class EBankStoreContactsFragment extends BaseFragment {
         selectPicDialog = new BottomSheetDialog(mActivity, R.style.Dialog);
         selectPicDialog.getWindow().getAttributes().windowAnimations = R.style.commomDialog;
         View inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_bottom_select_pictrue, null);
-        TextView tvSelectAlbum = (TextView) inflate.findViewById(R.id.tv_select_pictrue_album);
-        TextView tvCamera = (TextView) inflate.findViewById(R.id.tv_select_pictrue_camera);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_select_pictrue_cancel);
+        TextView tvSelectAlbum = inflate.findViewById(R.id.tv_select_pictrue_album);
+        TextView tvCamera = inflate.findViewById(R.id.tv_select_pictrue_camera);
+        TextView tvCancel = inflate.findViewById(R.id.tv_select_pictrue_cancel);
         tvSelectAlbum.setOnClickListener(v -> handlerPhotoAlbumClick());
         tvCamera.setOnClickListener(v -> {
             handlerCameraClick();

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -66,7 +65,7 @@ public class PenActivity extends AppCompatActivity {
             }
         });
         //返回
-        ((Button)findViewById(R.id.buttonBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0)
             {
@@ -75,7 +74,7 @@ public class PenActivity extends AppCompatActivity {
         });
 
         //清除数据
-        ((Button)findViewById(R.id.buttonClear)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonClear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0)
             {
@@ -84,7 +83,7 @@ public class PenActivity extends AppCompatActivity {
         });
 
         //确定按钮
-        ((Button)findViewById(R.id.buttonOk)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0)
             {

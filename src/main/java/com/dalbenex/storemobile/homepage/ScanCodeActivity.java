@@ -199,7 +199,7 @@ public class ScanCodeActivity extends BaseActivity {
             progress = new Dialog(mActivity, R.style.ShowProgressUtils);
         }
         View root = View.inflate(mActivity, R.layout.dialog_view_loading, null);
-        TextView msgView = (TextView) root.findViewById(R.id.loadingText);
+        TextView msgView = root.findViewById(R.id.loadingText);
         msgView.setText(message);
         progress.setContentView(root);
         progress.setCanceledOnTouchOutside(false);

@@ -710,9 +710,9 @@ public class StoreBasicFragment extends BaseFragment {
         idDialog = new BottomSheetDialog(mActivity, R.style.Dialog);
         idDialog.getWindow().getAttributes().windowAnimations = R.style.commomDialog;
         View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_id_select_pictrue, null);
-        TextView tvSelectPictrueAlbum = (TextView) dialogView.findViewById(R.id.tv_select_pictrue_album);
-        TextView tvSelectPictrueCamera = (TextView) dialogView.findViewById(R.id.tv_select_pictrue_camera);
-        TextView tvSelectPictrueCancel = (TextView) dialogView.findViewById(R.id.tv_select_pictrue_cancel);
+        TextView tvSelectPictrueAlbum = dialogView.findViewById(R.id.tv_select_pictrue_album);
+        TextView tvSelectPictrueCamera = dialogView.findViewById(R.id.tv_select_pictrue_camera);
+        TextView tvSelectPictrueCancel = dialogView.findViewById(R.id.tv_select_pictrue_cancel);
 
         tvSelectPictrueAlbum.setOnClickListener(v -> {
             clickFront();
@@ -964,9 +964,9 @@ public class StoreBasicFragment extends BaseFragment {
         selectPicDialog = new BottomSheetDialog(mActivity, R.style.Dialog);
         selectPicDialog.getWindow().getAttributes().windowAnimations = R.style.commomDialog;
         View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_bottom_select_pictrue, null);
-        TextView tvSelectPictrueAlbum = (TextView) dialogView.findViewById(R.id.tv_select_pictrue_album);
-        TextView tvSelectPictrueCamera = (TextView) dialogView.findViewById(R.id.tv_select_pictrue_camera);
-        TextView tvSelectPictrueCancel = (TextView) dialogView.findViewById(R.id.tv_select_pictrue_cancel);
+        TextView tvSelectPictrueAlbum = dialogView.findViewById(R.id.tv_select_pictrue_album);
+        TextView tvSelectPictrueCamera = dialogView.findViewById(R.id.tv_select_pictrue_camera);
+        TextView tvSelectPictrueCancel = dialogView.findViewById(R.id.tv_select_pictrue_cancel);
 
         tvSelectPictrueAlbum.setOnClickListener(v -> {
             handlerPhotoAlbumClick();

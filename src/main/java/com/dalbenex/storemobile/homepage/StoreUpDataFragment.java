@@ -1408,7 +1408,7 @@ public class StoreUpDataFragment extends BaseFragment {
             progress = new Dialog(mActivity, R.style.ShowProgressUtils);// 自定义对话框
         }
         View inflate = View.inflate(mActivity, R.layout.dialog_view_loading, null);
-        TextView view = (TextView) inflate.findViewById(R.id.loadingText);
+        TextView view = inflate.findViewById(R.id.loadingText);
         view.setText(content);
         progress.setContentView(inflate);
         progress.setCanceledOnTouchOutside(false);

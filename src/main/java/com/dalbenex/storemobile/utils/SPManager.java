@@ -30,7 +30,7 @@ public class SPManager {
     }
 
     public String getProtocol() {
-        return (String) SPUtils.get(Key.PROTOCOL, "");
+        return SPUtils.get(Key.PROTOCOL, "");
     }
 
     public void saveUserId(String userId) {
@@ -38,7 +38,7 @@ public class SPManager {
     }
 
     public String getUserId() {
-        return (String) SPUtils.get(Key.USERID, "");
+        return SPUtils.get(Key.USERID, "");
     }
 
     public void saveRoleType(String roleType) {
@@ -61,7 +61,7 @@ public class SPManager {
     }
 
     public String getToken() {
-        return (String) SPUtils.get(Key.TOKEN, "");
+        return SPUtils.get(Key.TOKEN, "");
     }
 
     public void saveUserInfoJson(String userInfoJson) {
@@ -69,7 +69,7 @@ public class SPManager {
     }
 
     public String getUserInfoJson() {
-        return (String) SPUtils.get(Key.USER_INFO_JSON, "");
+        return SPUtils.get(Key.USER_INFO_JSON, "");
     }
 
     public void saveUserMobile(String userMobile) {
@@ -77,7 +77,7 @@ public class SPManager {
     }
 
     public String getUserMobile() {
-        return (String) SPUtils.get(Key.USERMOBILE, "");
+        return SPUtils.get(Key.USERMOBILE, "");
     }
 
     public void saveUserPwd(String userPwd) {
@@ -85,7 +85,7 @@ public class SPManager {
     }
 
     public String getUserPwd() {
-        return (String) SPUtils.get(Key.USERPWD, "");
+        return SPUtils.get(Key.USERPWD, "");
     }
 
     public void saveSpeechToken(String speechtoken,String curTime) {
@@ -93,7 +93,7 @@ public class SPManager {
     }
 
     public String getSpeechToken() {
-        return (String) SPUtils.get(Key.SPEECHTOKEN, "");
+        return SPUtils.get(Key.SPEECHTOKEN, "");
     }
 
     public void saveSpeechSwitch(String isSwitch) {
@@ -101,7 +101,7 @@ public class SPManager {
     }
 
     public String getSpeechSwitch() {
-        return (String) SPUtils.get(Key.SPEECHSWITCH, "true");
+        return SPUtils.get(Key.SPEECHSWITCH, "true");
     }
 
     //退出登录时移除token
@@ -120,7 +120,7 @@ public class SPManager {
 
     //获取基本信息
     public String getStoreBasic() {
-        return (String) SPUtils.get(Key.STORE_BASIC, "");
+        return SPUtils.get(Key.STORE_BASIC, "");
     }
 
     //保存公司信息
@@ -130,7 +130,7 @@ public class SPManager {
 
     //获取公司信息
     public String getStoreCompany() {
-        return (String) SPUtils.get(Key.STORE_COMPANY, "");
+        return SPUtils.get(Key.STORE_COMPANY, "");
     }
 
     //保存店铺信息
@@ -140,7 +140,7 @@ public class SPManager {
 
     //获取店铺信息
     public String getStoreInfo() {
-        return (String) SPUtils.get(Key.STORE_INFO, "");
+        return SPUtils.get(Key.STORE_INFO, "");
     }
 
     //保存经度
@@ -150,7 +150,7 @@ public class SPManager {
 
     //获取经度
     public String getLongitude() {
-        return (String) SPUtils.get(Key.LONGITUDE, "");
+        return SPUtils.get(Key.LONGITUDE, "");
     }
 
     //保存纬度
@@ -160,7 +160,7 @@ public class SPManager {
 
     //获取纬度
     public String getLatitude() {
-        return (String) SPUtils.get(Key.LATITUDE, "");
+        return SPUtils.get(Key.LATITUDE, "");
     }
 
 
