@@ -33,6 +33,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dalbenex.storemobile.R;
@@ -285,7 +286,7 @@ public class StoreCompanyFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(data);
                 if (obtainMultipleResult.size() > 0) {
                     requestUploadFile(obtainMultipleResult.get(0).getCompressPath());
@@ -485,7 +486,7 @@ public class StoreCompanyFragment extends BaseFragment {
                 .selectionMedia(mediaList)// 是否传入已选图片
                 .cropCompressQuality(30)// 裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         cancelPictureDialog();
     }
 
@@ -503,7 +504,7 @@ public class StoreCompanyFragment extends BaseFragment {
                 .selectionMedia(mediaList)// 是否传入已选图片
                 .cropCompressQuality(30)// 裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
