@@ -30,12 +30,7 @@ public class AMapManager {
 
     public void getOnceLocation( OnLocationListener onLocationListener){
         if(mLocationClient == null){
-            try {
-                mLocationClient= new AMapLocationClient(MyApplication.getContext());
-            }catch (Exception e){
-                Logger.e(e, "AMapLocationClient init failed");
-                return;
-            }
+            return;
         }
         mLocationOption = new AMapLocationClientOption();
         //高精度模式
