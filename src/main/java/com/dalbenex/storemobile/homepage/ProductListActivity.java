@@ -170,7 +170,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadMo
                     dialogBuild.setPositiveButton("确定", (view -> {
                         dialogBuild.dismiss();
                         // The item captured when the row was tapped is the one deleted.
-                        requestStoreGoodsDelete(item.getId() + "", beanList.indexOf(item));
+                        requestStoreGoodsDelete(item.getId() + "");
                     }));
                     dialogBuild.setNegativeButton("取消", (view -> {
                         dialogBuild.dismiss();
@@ -200,7 +200,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshLoadMo
                 .show();
     }
 
-    public void requestStoreGoodsDelete(String id, int pos) {
+    public void requestStoreGoodsDelete(String id) {
         homePageModel.requestStoreGoodsDelete(id, new DataCallBack<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean result) {
