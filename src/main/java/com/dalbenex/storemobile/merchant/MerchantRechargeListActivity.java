@@ -132,7 +132,7 @@ public class MerchantRechargeListActivity extends BaseActivity implements OnRefr
                 }
             }
 
-            // A failure closes the matching refresh or load-more state, steps a load-more page
+            // A failure closes the matching refresh or load-more state and steps a load-more page
             // back so it is requested again.
             @Override
             public void onFailed(String code, String message) {
