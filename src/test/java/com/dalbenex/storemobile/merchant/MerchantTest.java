@@ -270,6 +270,9 @@ public class MerchantTest extends AppTestBase {
         click(config, R.id.tv_add_project);
         rows(config, 2);
         ((TextView) list.getChildAt(1).findViewById(R.id.edit_recharge_money)).setText("200");
+        // a point alone is kept out, as saving parsed it and crashed
+        ((TextView) list.getChildAt(1).findViewById(R.id.edit_send_money)).setText(".");
+        assertEquals("", ((TextView) list.getChildAt(1).findViewById(R.id.edit_send_money)).getText().toString());
         ((TextView) list.getChildAt(1).findViewById(R.id.edit_send_money)).setText("30.5");
         click(config, R.id.tv_commit);
         waitFor(config::isFinishing);

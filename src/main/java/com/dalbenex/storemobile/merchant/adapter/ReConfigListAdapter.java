@@ -2,6 +2,7 @@ package com.dalbenex.storemobile.merchant.adapter;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.dalbenex.storemobile.R;
 import com.dalbenex.storemobile.bean.RechargeConfigBean;
+import com.dalbenex.storemobile.utils.CashierInputFilter;
 
 import java.util.List;
 
@@ -46,6 +48,9 @@ public class ReConfigListAdapter extends RecyclerView.Adapter<ReConfigListAdapte
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            InputFilter[] filters = {new CashierInputFilter()};
+            editRechargeMoney.setFilters(filters);
+            editSendMoney.setFilters(filters);
 
             editRechargeMoney.addTextChangedListener(new TextWatcher() {
                 @Override
